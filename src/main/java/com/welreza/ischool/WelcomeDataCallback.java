@@ -1,0 +1,28 @@
+package com.welreza.ischool;
+
+import com.welreza.commlibrary.http.RequestHelper;
+import com.welreza.ischool.util.ResponseHelper;
+
+import java.util.Map;
+
+class WelcomeDataCallback implements RequestHelper.ResponseCallback<Map> {
+
+
+    final WelcomeActivity owner;
+
+    WelcomeDataCallback(WelcomeActivity welcomeActivity) {
+        owner = welcomeActivity;
+    }
+
+    @Override
+    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+        if (ResponseHelper.handleStatusMap(owner, response.b())) {
+
+            owner.adConfig = (Map) response.b().get("data");
+        }
+    }
+
+    @Override
+    public void onError(Throwable exception) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.welreza.ischool.event;
+
+/**
+ * Empty marker. Only its type distinguishes it from other events.
+ */
+public class DismissEvent {
+}

@@ -1,0 +1,7 @@
+package com.welreza.ischool.event;
+
+/**
+ * Empty marker type. Its class identity is all it conveys.
+ */
+public class ExitEvent {
+}

@@ -1,0 +1,7 @@
+package com.welreza.ischool.event;
+
+/**
+ * Carries no data. The type alone is the signal.
+ */
+public class ReadyEvent {
+}

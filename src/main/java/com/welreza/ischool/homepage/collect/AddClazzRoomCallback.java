@@ -1,0 +1,31 @@
+package com.welreza.ischool.homepage.collect;
+
+import java.util.Map;
+
+import com.welreza.commlibrary.http.RequestHelper;
+import com.welreza.commlibrary.nav.ToastUtils;
+
+/**
+ * Re-enables the commit button on both outcomes, so the form can be sent again after a success or
+ * a failure.
+ */
+class AddClazzRoomCallback implements RequestHelper.ResponseCallback<Map> {
+    final AddClazzRoomActivity activity;
+
+    AddClazzRoomCallback(AddClazzRoomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+        // Shows the "msg" entry of the response map.
+        ToastUtils.show(activity, response.b().get("msg").toString());
+        activity.btnCommit.setEnabled(true);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ToastUtils.show(activity, e.toString());
+        activity.btnCommit.setEnabled(true);
+    }
+}

@@ -1,0 +1,26 @@
+package com.welreza.ischool.homepage.collect;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards each debounced click to the activity's onViewClicked, which tells buttons apart by the
+ * view passed.
+ */
+class AddClazzRoomSecondClickListener extends DebouncingOnClickListener {
+  final AddClazzRoomActivity_ViewBinding binding;
+
+  final AddClazzRoomActivity activity;
+
+  AddClazzRoomSecondClickListener(
+      AddClazzRoomActivity_ViewBinding binding, AddClazzRoomActivity activity) {
+    this.binding = binding;
+		this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

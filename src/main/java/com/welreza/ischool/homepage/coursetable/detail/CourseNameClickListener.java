@@ -1,0 +1,24 @@
+package com.welreza.ischool.homepage.coursetable.detail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler for the course name field. It forwards the clicked view to
+ * CourseEditActivity.onViewClicked.
+ */
+class CourseNameClickListener extends DebouncingOnClickListener {
+  final CourseEditActivity_ViewBinding binding;
+  final CourseEditActivity activity;
+
+  CourseNameClickListener(CourseEditActivity_ViewBinding binding, CourseEditActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.welreza.ischool.homepage.emptyclassroom;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click routed to onViewClicked, which dispatches by view id and finishes the screen.
+ */
+class BackClickListener extends DebouncingOnClickListener {
+  private final EmptyClassroomActivity_ViewBinding binding;
+  private final EmptyClassroomActivity activity;
+
+  BackClickListener(EmptyClassroomActivity_ViewBinding binding, EmptyClassroomActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

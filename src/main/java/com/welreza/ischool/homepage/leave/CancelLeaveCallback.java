@@ -1,0 +1,35 @@
+package com.welreza.ischool.homepage.leave;
+
+import com.welreza.commlibrary.http.RequestHelper;
+import com.welreza.commlibrary.nav.ToastUtils;
+import com.welreza.ischool.util.ResponseHelper;
+import com.yanzhenjie.nohttp.f.e;
+
+import java.util.Map;
+
+/**
+ * Closes the hosting activity once the server accepts the cancellation request.
+ */
+class CancelLeaveCallback implements RequestHelper.ResponseCallback<Map> {
+
+    final LeaveHerFrament activity;
+
+    CancelLeaveCallback(LeaveHerFrament fragment) {
+        this.activity = fragment;
+    }
+
+    @Override
+    public void onSuccess(e<Map> response) {
+        if (ResponseHelper.handleStatusMap(this.activity.getActivity(), response.b())) {
+            // 8 is View.GONE. The loading view is hidden only when the status check passes.
+            this.activity.loadingView.setVisibility(8);
+            ToastUtils.show(this.activity.getActivity(), "销假申请发送成功");
+            this.activity.getActivity().finish();
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        this.activity.scrollView.setVisibility(8);
+    }
+}

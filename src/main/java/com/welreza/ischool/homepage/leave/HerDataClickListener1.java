@@ -1,0 +1,24 @@
+package com.welreza.ischool.homepage.leave;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the activity's shared onViewClicked, passing the clicked view.
+ */
+class HerDataClickListener1 extends DebouncingOnClickListener {
+
+  final LeaveHerDataActivity_ViewBinding binding;
+  final LeaveHerDataActivity activity;
+
+  HerDataClickListener1(LeaveHerDataActivity_ViewBinding binding, LeaveHerDataActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onViewClicked(p0);
+  }
+}

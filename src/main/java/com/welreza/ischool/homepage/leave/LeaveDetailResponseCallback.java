@@ -1,0 +1,36 @@
+package com.welreza.ischool.homepage.leave;
+
+import android.view.View;
+
+import com.welreza.commlibrary.http.RequestHelper;
+import com.welreza.commlibrary.nav.RxBus;
+import com.welreza.commlibrary.nav.ToastUtils;
+import com.welreza.ischool.event.CodeEvent;
+import com.welreza.ischool.util.ResponseHelper;
+
+import java.util.Map;
+
+class LeaveDetailResponseCallback implements RequestHelper.ResponseCallback<Map> {
+    final LeaveDetailActivity activity;
+
+    LeaveDetailResponseCallback(LeaveDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+        // Loading is hidden first, on success and error alike.
+        activity.loadingView.setVisibility(View.GONE);
+        if (ResponseHelper.handleResult(activity, response.b())) {
+            ToastUtils.show(activity, "操作成功");
+            // Code 1 makes list fragments in states 3 or 4 reload before this screen closes.
+            RxBus.getInstance().post(new CodeEvent(1));
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        activity.loadingView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,24 @@
+package com.welreza.ischool.homepage.leave;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as the other holder listeners, into the holder's one onViewClicked method.
+ */
+class LeaveHolderFourthClickListener extends DebouncingOnClickListener {
+    final LeaveFragment.ViewHolder holder;
+    final LeaveFragment$ViewHolder_ViewBinding binding;
+
+    LeaveHolderFourthClickListener(LeaveFragment$ViewHolder_ViewBinding binding, LeaveFragment.ViewHolder holder) {
+        this.binding = binding;
+        this.holder = holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.holder.onViewClicked(view);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.welreza.ischool.homepage.leave;
+
+import com.welreza.ischool.event.CodeEvent;
+
+import rx.functions.Action1;
+
+/**
+ * Reloads the fragment's list on bus events: code 0 reloads only state 0, and code 1 reloads only
+ * states 3 and 4.
+ */
+class LeaveRefreshListener implements Action1<CodeEvent> {
+    final LeaveSingleStateFragment activity;
+
+    LeaveRefreshListener(LeaveSingleStateFragment fragment) {
+        activity = fragment;
+    }
+
+    @Override
+    public void call(CodeEvent event) {
+        if (event.value == 0 && activity.leaveState == 0) {
+            activity.loadData(false);
+        } else if (event.value == 1) {
+            if (activity.leaveState == 4 || activity.leaveState == 3) {
+                activity.loadData(false);
+            }
+        }
+    }
+}

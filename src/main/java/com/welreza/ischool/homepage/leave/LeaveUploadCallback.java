@@ -1,0 +1,41 @@
+package com.welreza.ischool.homepage.leave;
+
+import android.view.View;
+
+import java.util.Map;
+
+import com.welreza.commlibrary.http.RequestHelper;
+import com.welreza.commlibrary.nav.ToastUtils;
+import com.welreza.ischool.util.ResponseHelper;
+import com.yanzhenjie.nohttp.f.e;
+
+class LeaveUploadCallback implements RequestHelper.ResponseCallback<Map> {
+
+  final LeaveHerDataActivity activity;
+
+  LeaveUploadCallback(LeaveHerDataActivity activity) {
+    this.activity = activity;
+  }
+
+
+  /**
+   * Re-enables tv_upload, which was disabled before submitTeacherLeave. The screen closes only
+   * when handleResult accepts the response.
+   */
+  @Override
+  public void onSuccess(e<Map> response) {
+    activity.loadingView.setVisibility(View.GONE);
+    activity.tv_upload.setEnabled(true);
+
+    if (ResponseHelper.handleResult(activity, response.b())) {
+      ToastUtils.show(activity, "销假申请发送成功");
+      activity.finish();
+    }
+  }
+
+  @Override
+  public void onError(Throwable error) {
+    activity.scrollView.setVisibility(View.GONE);
+    activity.tv_upload.setEnabled(true);
+  }
+}

@@ -1,0 +1,20 @@
+package com.welreza.ischool.homepage.mailbox;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MailboxHomeFourthClickListener extends DebouncingOnClickListener {
+    final MailboxHomeFragment_ViewBinding binding;
+    final MailboxHomeFragment fragment;
+
+    MailboxHomeFourthClickListener(MailboxHomeFragment_ViewBinding binding, MailboxHomeFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

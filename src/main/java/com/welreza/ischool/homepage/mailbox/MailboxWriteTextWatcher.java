@@ -1,0 +1,33 @@
+package com.welreza.ischool.homepage.mailbox;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.welreza.commlibrary.nav.ToastUtils;
+
+class MailboxWriteTextWatcher implements TextWatcher {
+    final MailboxWriteActivity activity;
+
+    MailboxWriteTextWatcher(MailboxWriteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (activity.etContent.length() >= 200) {
+            ToastUtils.showToast(activity, "已达到最大字数！");
+        } else {
+            activity.tvContent.setText(activity.etContent.length() + "/200");
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.welreza.ischool.homepage.notice;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler for a NoticeActivity view; forwards the view to onViewClicked, which
+ * branches on its id.
+ */
+class NoticeThirdClickListener extends DebouncingOnClickListener {
+
+  final NoticeActivity_ViewBinding binding;
+  final NoticeActivity activity;
+
+  NoticeThirdClickListener(NoticeActivity_ViewBinding binding, NoticeActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+    }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+    }
+  }

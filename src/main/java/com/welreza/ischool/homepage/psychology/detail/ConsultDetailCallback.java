@@ -1,0 +1,40 @@
+package com.welreza.ischool.homepage.psychology.detail;
+
+import android.content.Context;
+
+import com.welreza.commlibrary.http.RequestHelper;
+import com.welreza.ischool.util.ResponseHelper;
+import com.yanzhenjie.nohttp.f.e;
+
+import java.util.Map;
+
+class ConsultDetailCallback implements RequestHelper.ResponseCallback<Map> {
+    final MailDetailContract.MailDetailPresenter presenter;
+    final Context context;
+
+    ConsultDetailCallback(MailDetailContract.MailDetailPresenter presenter, Context context) {
+        this.presenter = presenter;
+        this.context = context;
+    }
+
+    @Override
+    public void onSuccess(e<Map> response) {
+        if (ResponseHelper.handleStatusMap(context, response.b())) {
+            if (presenter.isViewAttached()) {
+                presenter.getView().showContent();
+                presenter.getView().setData((Map) response.b().get("data"));
+            }
+        } else {
+            if (presenter.isViewAttached()) {
+                presenter.getView().showError(new RuntimeException(), false);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.isViewAttached()) {
+            presenter.getView().showError(e, false);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.welreza.ischool.homepage.sign;
+
+import android.view.View;
+
+class PrevPageClickListener implements View.OnClickListener {
+    final SignNewActivity activity;
+
+    PrevPageClickListener(SignNewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Jumps without animation. ViewPager clamps the index, so pressing this on the first page
+        // leaves it there.
+        SignNewActivity.viewPager.setCurrentItem(SignNewActivity.viewPager.getCurrentItem() - 1, false);
+    }
+}

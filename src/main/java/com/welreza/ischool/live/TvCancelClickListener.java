@@ -1,0 +1,25 @@
+package com.welreza.ischool.live;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced by the base class, so a rapid second tap is dropped; forwards to the holder's shared
+ * handler.
+ */
+class TvCancelClickListener extends DebouncingOnClickListener {
+  final LiveHomeFragment.ViewHolder target;
+
+  final LiveHomeFragment$ViewHolder_ViewBinding unbinder;
+
+  TvCancelClickListener(LiveHomeFragment$ViewHolder_ViewBinding unbinder, LiveHomeFragment.ViewHolder target) {
+    this.unbinder = unbinder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClicked(view);
+  }
+}

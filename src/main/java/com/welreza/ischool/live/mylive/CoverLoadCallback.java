@@ -1,0 +1,36 @@
+package com.welreza.ischool.live.mylive;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.netease.nim.R;
+import com.welreza.commlibrary.http.RequestHelper;
+import com.welreza.ischool.util.ResponseHelper;
+
+import java.util.Map;
+
+class CoverLoadCallback implements RequestHelper.ResponseCallback<Map> {
+
+    final UpdateCoverActivity activity;
+
+    CoverLoadCallback(UpdateCoverActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+        activity.loadingView.setVisibility(View.GONE);
+        if (ResponseHelper.handleStatusMap(activity, response.b())) {
+            Map dataMap = (Map) response.b().get("data");
+            Glide.with(activity).load(dataMap.get("img_url"))
+                    .a(R.mipmap.holder_live)
+                    .a()
+                    .into(activity.iv);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        activity.loadingView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,32 @@
+package com.welreza.ischool.mine;
+
+import com.welreza.commlibrary.http.RequestHelper;
+import com.welreza.commlibrary.nav.ToastUtils;
+import com.welreza.ischool.util.ResponseHelper;
+import com.yanzhenjie.nohttp.f.e;
+
+import java.util.Map;
+
+/**
+ * 忘记密码验证码回调
+ */
+class ForgetPWCodeCallback implements RequestHelper.ResponseCallback<Map> {
+
+    final ForgetPWActivity forgetPWActivity;
+
+    ForgetPWCodeCallback(ForgetPWActivity forgetPWActivity) {
+        this.forgetPWActivity = forgetPWActivity;
+    }
+
+    @Override
+    public void onSuccess(e<Map> task) {
+        // No loading view is touched here; only an accepted response shows the code-sent toast.
+        if (ResponseHelper.handleStatusMap(forgetPWActivity, task.b())) {
+            ToastUtils.show(forgetPWActivity, "验证码已发送");
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+    }
+}

@@ -1,0 +1,26 @@
+package com.welreza.ischool.mine;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler for InformationActivity; the base class filters rapid repeat clicks
+ * before doClick passes the clicked view on.
+ */
+class InformationClickListener7 extends DebouncingOnClickListener {
+  final InformationActivity_ViewBinding informationActivityBinding;
+
+  final InformationActivity informationActivity;
+
+  InformationClickListener7(InformationActivity_ViewBinding informationActivityBinding,
+      InformationActivity informationActivity) {
+    this.informationActivityBinding = informationActivityBinding;
+    this.informationActivity = informationActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    informationActivity.onViewClicked(view);
+  }
+}

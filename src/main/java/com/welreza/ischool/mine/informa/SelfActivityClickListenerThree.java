@@ -1,0 +1,24 @@
+package com.welreza.ischool.mine.informa;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the activity's handler, which switches on the clicked view's id.
+ */
+class SelfActivityClickListenerThree extends DebouncingOnClickListener {
+    final Self_Activity_ViewBinding binding;
+    final Self_Activity activity;
+
+    SelfActivityClickListenerThree(Self_Activity_ViewBinding binding, Self_Activity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+
+}

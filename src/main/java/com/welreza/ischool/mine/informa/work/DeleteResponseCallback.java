@@ -1,0 +1,43 @@
+package com.welreza.ischool.mine.informa.work;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welreza.commlibrary.http.RequestHelper;
+import com.welreza.ischool.util.ResponseHelper;
+
+import java.util.Map;
+
+/**
+ * The loading view is hidden on both success and error. The local record and the row are removed
+ * only when handleResult accepts the response.
+ */
+class DeleteResponseCallback implements RequestHelper.ResponseCallback<Map> {
+    final WorkActivity activity;
+    final Map data;
+    final BaseQuickAdapter adapter;
+    final int position;
+
+    DeleteResponseCallback(WorkActivity activity, Map data, BaseQuickAdapter adapter, int position) {
+        this.activity = activity;
+        this.data = data;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> mapE) {
+        activity.loadingView.setVisibility(View.GONE);
+        if (ResponseHelper.handleResult(activity, mapE.b())) {
+            activity.deleteLocal(data);
+            // Removes by the position captured at tap time, so this relies on the rows not being
+            // reordered in between.
+            adapter.remove(position);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        activity.loadingView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,43 @@
+package com.welreza.ischool.mine.mytrends;
+
+import android.view.View;
+
+import com.welreza.commlibrary.http.RequestHelper;
+import com.welreza.ischool.school.trends.TrendsAdapter;
+import com.welreza.ischool.util.ResponseHelper;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.util.Map;
+
+/**
+ * Ends a delete request by hiding the loading view, and removes the row only when the server
+ * reports success.
+ */
+class DeleteCommentCallback implements RequestHelper.ResponseCallback<Map> {
+
+    final MyTrendsFragment fragment;
+    final TrendsAdapter adapter;
+    final int position;
+
+    DeleteCommentCallback(MyTrendsFragment fragment, TrendsAdapter adapter, int position) {
+        this.fragment = fragment;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(Response<Map> response) {
+        fragment.loadingView.setVisibility(View.GONE);
+        if (ResponseHelper.handleResult(fragment.getActivity(), response.get())) {
+            // This is the index from click time. The list must not shift between the click and the
+            // response, or another row is removed.
+            adapter.remove(position);
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        fragment.loadingView.setVisibility(View.GONE);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.welreza.ischool.school.trends;
+
+import android.view.View;
+
+import com.welreza.commlibrary.http.RequestHelper;
+import com.welreza.ischool.util.ResponseHelper;
+
+import java.util.Map;
+
+class DeleteTrendCallback implements RequestHelper.ResponseCallback<Map> {
+    final TrendsFragment fragment;
+    final TrendsAdapter adapter;
+    final int position;
+
+    DeleteTrendCallback(TrendsFragment fragment, TrendsAdapter adapter, int position) {
+        this.fragment = fragment;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+        fragment.loadingView.setVisibility(View.GONE);
+        if (ResponseHelper.handleStatusMap(fragment.getActivity(), response.b())) {
+            adapter.remove(position);
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        fragment.loadingView.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,25 @@
+package com.welreza.ischool.search;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to SearchActivity.onClick, which clears local history and reloads
+ * it.
+ */
+class ClearClickListener extends DebouncingOnClickListener {
+  final SearchActivity_ViewBinding binding;
+
+  final SearchActivity activity;
+
+  ClearClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    this.activity.onClick(p0);
+  }
+}
