@@ -18,7 +18,7 @@ class AliasTagCallback implements TagAliasCallback {
     public void gotResult(int code, String alias, Set<String> tags) {
         switch (code) {
             case 0:
-                com.apkfuns.logutils.e.a("成功：\n" +
+                com.apkfuns.logutils.LogUtils.e("成功：\n" +
                         "alias:" + alias + "\n" +
                         "tags:" + tags);
                 break;

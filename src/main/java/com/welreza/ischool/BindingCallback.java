@@ -18,8 +18,8 @@ class BindingCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
-        if (ResponseHelper.handleStatusMap(owner, response.b())) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
+        if (ResponseHelper.handleStatusMap(owner, response.get())) {
             ToastUtils.showToast(owner, "绑定成功");
             owner.layoutBindingInfo.setVisibility(View.GONE);
             owner.login(owner.etUserName.getText().toString().trim(), owner.etPassword.getText().toString().trim());

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.welreza.ischool.mine.setting.DisclaimerActivity;
-import com.welreza.ischool.util.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-class DisclaimerClickListener extends DebouncedClickListener {
+class DisclaimerClickListener extends DebouncingOnClickListener {
 
 
     final LoginActivity owner;
@@ -16,7 +16,7 @@ class DisclaimerClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void doClick(View v) {
         Intent intent = new Intent(owner, DisclaimerActivity.class);
         owner.startActivity(intent);
     }

@@ -5,7 +5,7 @@ import com.welreza.ischool.event.BoolEvent;
 import com.welreza.ischool.event.IntHolder;
 import com.welreza.ischool.util.ResponseHelper;
 
-class HomeEventConsumer implements rx.b.b_2<Object> {
+class HomeEventConsumer implements rx.functions.Action1<Object> {
 
 
     final Home owner;
@@ -15,9 +15,9 @@ class HomeEventConsumer implements rx.b.b_2<Object> {
     }
 
     @Override
-    public void a(Object event) {
+    public void call(Object event) {
         if (event instanceof IntHolder) {
-            owner.schoolBadge.a(ReminderSettings.unreadMessageShowRule(((IntHolder) event).value));
+            owner.schoolBadge.setBadgeNumber(ReminderSettings.unreadMessageShowRule(((IntHolder) event).value));
         } else if (event instanceof BoolEvent) {
             ResponseHelper.updateBadge(owner.mineBadge, ((BoolEvent) event).flag);
         }

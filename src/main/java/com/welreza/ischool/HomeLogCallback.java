@@ -14,13 +14,13 @@ class HomeLogCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
 
-        com.apkfuns.logutils.e.a(response.b());
+        com.apkfuns.logutils.LogUtils.e(response.get());
     }
 
     @Override
     public void onError(Throwable exception) {
-        com.apkfuns.logutils.e.a(exception);
+        com.apkfuns.logutils.LogUtils.e(exception);
     }
 }

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import com.welreza.ischool.homepage.HomepageFragment;
 import com.welreza.ischool.mine.MineFragment;
-import com.welreza.ischool.school.SchoolFragment;
+import com.welreza.ischool.school.trends.TrendsFragment;
 import com.welreza.ischool.study.StudyFragment;
 
 class HomePagerAdapter extends FragmentPagerAdapter {
@@ -16,7 +16,7 @@ class HomePagerAdapter extends FragmentPagerAdapter {
     Fragment[] fragments = new Fragment[]{
             new HomepageFragment(),
             new StudyFragment(),
-            new SchoolFragment(),
+            new TrendsFragment(),
             new MineFragment()
     };
 

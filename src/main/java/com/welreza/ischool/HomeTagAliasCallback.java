@@ -17,10 +17,10 @@ class HomeTagAliasCallback implements TagAliasCallback {
     public void gotResult(int code, String alias, Set<String> tags) {
         switch (code) {
             case 0:
-                com.apkfuns.logutils.e.a("取消成功：\n" + "alias:" + alias + "\n" + "tags:" + tags);
+                com.apkfuns.logutils.LogUtils.e("取消成功：\n" + "alias:" + alias + "\n" + "tags:" + tags);
                 break;
             case 6002:
-                com.apkfuns.logutils.e.a("取消推送别名失败");
+                com.apkfuns.logutils.LogUtils.e("取消推送别名失败");
                 break;
             default:
                 break;

@@ -19,10 +19,10 @@ class HomeVersionCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
 
-        if (ResponseHelper.handleStatusMap(owner, response.b())) {
-            final Map data = (Map) response.b().get("data");
+        if (ResponseHelper.handleStatusMap(owner, response.get())) {
+            final Map data = (Map) response.get().get("data");
             double version = (double) data.get("version");
             if (version > ToastUtils.getVersionCode(owner)) {
                 if ((double) data.get("type") == 2) {
@@ -34,11 +34,11 @@ class HomeVersionCallback implements RequestHelper.ResponseCallback<Map> {
                             .show();
                 } else {
                     new MaterialDialog.Builder(owner)
-                            .a("检测到新版本,赶快升级体验下吧")
-                            .c("取消")
-                            .b("确定")
-                            .a(new VersionDownloadListener(this, data))
-                            .c();
+                            .content("检测到新版本,赶快升级体验下吧")
+                            .negativeText("取消")
+                            .positiveText("确定")
+                            .onPositive(new VersionDownloadListener(this, data))
+                            .show();
                 }
 
             }

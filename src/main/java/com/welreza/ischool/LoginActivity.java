@@ -245,7 +245,7 @@ public class LoginActivity extends UI implements View.OnKeyListener{
      * @param userName
      * @param password
      */
-    private void login(String userName, String password) {
+    void login(String userName, String password) {
         loadingView.setVisibility(View.VISIBLE);
         String deviceId = null;
         // 已授予READ_PHONE_STATE权限时才读取设备号
@@ -255,11 +255,11 @@ public class LoginActivity extends UI implements View.OnKeyListener{
             deviceId ="";
         }
         final GsonRequest<Map> request = new GsonRequest<>("http://app.campusapp.example/Client/User/login.html", RequestMethod.POST, Map.class);
-        request.a("user_name", userName);
-        request.a("password", password);
-        request.a("type", "0");
-        request.a("dev_num", deviceId);
-        request.a("last_address", lastAddress);
+        request.add("user_name", userName);
+        request.add("password", password);
+        request.add("type", "0");
+        request.add("dev_num", deviceId);
+        request.add("last_address", lastAddress);
         RequestHelper.execute(this, request, new RequestHelper.RequestCallback() {
             @Override
             public void onRequestSuccess(Object t) {
@@ -269,7 +269,7 @@ public class LoginActivity extends UI implements View.OnKeyListener{
                 String msg = (String) loginInfo.get("msg");
                 if (isValid ==0) {//登录验证通过
                     // 保存用户信息
-                    UserPrefs.getInstance(LoginActivity.this).savaUserLoginInfo(loginInfo);
+                    UserPrefs.getInstance(LoginActivity.this).saveUserInfo(loginInfo);
                     // 更新Preferences用户信息
                     saveAccount(loginInfo.get("accid").toString(), loginInfo.get("token").toString());
                     // 登录网易Im
@@ -291,7 +291,7 @@ public class LoginActivity extends UI implements View.OnKeyListener{
     final Handler loginHandler = new Handler() {
         public void handleMessage(Message msg) {
             // 启动主界面
-            Intent mainIntent = new Intent(LoginActivity.this, MainActivity.class);
+            Intent mainIntent = new Intent(LoginActivity.this, Home.class);
             LoginActivity.this.startActivity(mainIntent);
             LoginActivity.this.finish();
         }
@@ -318,27 +318,7 @@ public class LoginActivity extends UI implements View.OnKeyListener{
     private void doNimLogin(String account, String token) {
         //登录网易Im
         LoginInfo info = new LoginInfo(account, token, getAppKey(getApplicationContext()));
-        loginFuture = NimUIKit.doLogin(info, new RequestCallback<LoginInfo>() {
-            @Override
-            public void onSuccess(LoginInfo param) {
-                // 初始化消息提醒
-                initNotification();
-                // 设置成功标识
-                statusMessage = "ok";
-            }
-
-            @Override
-            public void onFailed(int code) {
-                onLoginFailed();
-                // 设置失败标识
-                statusMessage = "error";
-            }
-
-            @Override
-            public void onException(Throwable exception) {
-
-            }
-        });
+        loginFuture = NimUIKit.doLogin(info, new NimLoginCallback(this, account, token));
     }
 
     /**
@@ -450,8 +430,8 @@ public class LoginActivity extends UI implements View.OnKeyListener{
     private void sendValidateCode() {
         new TimeCount(bindingBtnValidation, 60000L, 1000L).start();
         final GsonRequest<Map> request = new GsonRequest<>("http://app.campusapp.example/Client/User/sendValidateCode.html", RequestMethod.POST, Map.class);
-        request.a("phone_num", bindingEtPhone.getText().toString());
-        request.a("type", "1");
+        request.add("phone_num", bindingEtPhone.getText().toString());
+        request.add("type", "1");
         RequestHelper.execute(this, request, new RequestHelper.RequestCallback() {
             @Override
             public void onRequestSuccess(Object t) {
@@ -479,10 +459,10 @@ public class LoginActivity extends UI implements View.OnKeyListener{
             deviceId ="";
         }
         final GsonRequest<Map> request = new GsonRequest<>("http://app.campusapp.example/Client/User/bindingUserInfo.html", RequestMethod.POST, Map.class);
-        request.a("phone_num", bindingEtPhone.getText().toString());
-        request.a("mobile_code", bindingEdValidation.getText().toString());
-        request.a("binding_info", bindingEdQq.getText().toString());
-        request.a("dev_num", deviceId);
+        request.add("phone_num", bindingEtPhone.getText().toString());
+        request.add("mobile_code", bindingEdValidation.getText().toString());
+        request.add("binding_info", bindingEdQq.getText().toString());
+        request.add("dev_num", deviceId);
         loadingView.setVisibility(View.VISIBLE);
         RequestHelper.execute(LoginActivity.this, request, new RequestHelper.RequestCallback() {
             @Override

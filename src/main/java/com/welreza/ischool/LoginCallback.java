@@ -17,17 +17,17 @@ class LoginCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
 
-        if (ResponseHelper.handleStatusMap(owner, response.b())) {
-            Map data = (Map) response.b().get("data");
+        if (ResponseHelper.handleStatusMap(owner, response.get())) {
+            Map data = (Map) response.get().get("data");
             UserPrefs.getInstance(owner).saveUserInfo(data);
             owner.statusMessage = (String) data.get("alias");
             owner.accountSet.add((String) data.get("tag"));
             owner.loginData = (Map) data.get("ntes_account");
             owner.onLoginSuccess();
         } else {
-            if ((double) response.b().get("status") == -2) {
+            if ((double) response.get().get("status") == -2) {
                 owner.loadingView.setVisibility(View.GONE);
                 owner.layoutBindingInfo.setVisibility(View.VISIBLE);
             } else {

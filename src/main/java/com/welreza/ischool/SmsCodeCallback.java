@@ -17,16 +17,16 @@ class SmsCodeCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         // The success toast appears only when handleStatusMap returns true.
-        if (ResponseHelper.handleStatusMap(activity, response.b())) {
-            ToastUtils.show(activity, "验证码已发送");
+        if (ResponseHelper.handleStatusMap(activity, response.get())) {
+            ToastUtils.showToast(activity, "验证码已发送");
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
         // Shows the throwable's toString, which includes its class name.
-        ToastUtils.show(activity, throwable.toString());
+        ToastUtils.showToast(activity, throwable.toString());
     }
 }

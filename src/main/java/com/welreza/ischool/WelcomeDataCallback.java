@@ -15,10 +15,10 @@ class WelcomeDataCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
-        if (ResponseHelper.handleStatusMap(owner, response.b())) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
+        if (ResponseHelper.handleStatusMap(owner, response.get())) {
 
-            owner.adConfig = (Map) response.b().get("data");
+            owner.adConfig = (Map) response.get().get("data");
         }
     }
 

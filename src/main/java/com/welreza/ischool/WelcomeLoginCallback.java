@@ -16,10 +16,10 @@ class WelcomeLoginCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
 
-        if (ResponseHelper.handleStatusMapWithLogin(owner, response.b())) {
-            Map data = (Map) response.b().get("data");
+        if (ResponseHelper.handleStatusMapWithLogin(owner, response.get())) {
+            Map data = (Map) response.get().get("data");
             UserPrefs.getInstance(owner).saveUserInfo(data);
             owner.dispatchByType(null);
         }

@@ -15,8 +15,8 @@ class WelcomeStatusCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
-        if (ResponseHelper.handleStatusMap(owner, response.b())) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
+        if (ResponseHelper.handleStatusMap(owner, response.get())) {
         }
     }
 

@@ -8,9 +8,9 @@ import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView;
 import com.welreza.commlibrary.http.GsonRequest;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
-import com.yanzhenjie.nohttp.f.d;
-import com.yanzhenjie.nohttp.f.e;
-import com.yanzhenjie.nohttp.v;
+import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.Response;
+import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.util.List;
 import java.util.Map;
@@ -52,23 +52,23 @@ public interface CommListContract {
 
 
         private void getDataList(final Context context, final boolean pullToRefresh) {
-            d<Map> request = new GsonRequest<>(url(), v.POST, Map.class);
-            request.a("page", curPage);
+            Request<Map> request = new GsonRequest<>(url(), RequestMethod.POST, Map.class);
+            request.add("page", curPage);
             Bundle args = args();
             if (args != null) {
                 for (String key : args.keySet()) {
                     // Only string values are sent; for keys holding other types args.getString
                     // gives null.
-                    request.a(key, args.getString(key));
+                    request.add(key, args.getString(key));
                 }
             }
             RequestHelper.execute(context, request, new RequestHelper.ResponseCallback<Map>() {
                 @Override
-                public void onSuccess(e<Map> response) {
+                public void onSuccess(Response<Map> response) {
                     // An invalid response, or a null list from getListFromResponse, shows a bare
                     // RuntimeException on any page.
-                    if (ToastUtils.isResponseValid(context, response.b())) {
-                        List list = getListFromResponse(response.b());
+                    if (ToastUtils.isResponseValid(context, response.get())) {
+                        List list = getListFromResponse(response.get());
                         if (isViewAttached()) {
                             if (list != null) {
                                 if (curPage == FIRST_PAGE)

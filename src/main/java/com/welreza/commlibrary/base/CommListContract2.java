@@ -8,9 +8,9 @@ import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView;
 import com.welreza.commlibrary.http.GsonRequest;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
-import com.yanzhenjie.nohttp.f.d;
-import com.yanzhenjie.nohttp.f.e;
-import com.yanzhenjie.nohttp.v;
+import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.Response;
+import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.util.List;
 import java.util.Map;
@@ -27,23 +27,23 @@ public interface CommListContract2 {
     abstract class CommListPresenter2 extends MvpBasePresenter<CommListView2> {
 
         public void getDataList(final Context context) {
-            d<Map> request = new GsonRequest<>(url(), v.POST, Map.class);
+            Request<Map> request = new GsonRequest<>(url(), RequestMethod.POST, Map.class);
             Bundle args = args();
             if (args != null) {
                 for (String key : args.keySet()) {
                     // Only string values from args() are sent; other types come back from
                     // getString as null.
-                    request.a(key, args.getString(key));
+                    request.add(key, args.getString(key));
                 }
             }
             if (isViewAttached()) getView().showLoading(false);
             RequestHelper.execute(context, request, new RequestHelper.ResponseCallback<Map>() {
                 @Override
-                public void onSuccess(e<Map> response) {
+                public void onSuccess(Response<Map> response) {
                     // An invalid response and a null list both show a bare RuntimeException. The
                     // view is checked again because the callback runs after the request returns.
-                    if (ToastUtils.isResponseValid(context, response.b())) {
-                        List list = getListFromResponse(response.b());
+                    if (ToastUtils.isResponseValid(context, response.get())) {
+                        List list = getListFromResponse(response.get());
                         if (isViewAttached()) {
                             if (list != null) {
                                 getView().setData(list);

@@ -1,14 +1,14 @@
 package com.welreza.commlibrary.http;
 
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
-import rx.o;
+import rx.Subscriber;
 
 /**
  * Results and errors go straight to the callback with no toast; errors are also logged through
- * com.apkfuns.logutils.e.a.
+ * com.apkfuns.logutils.LogUtils.e.
  */
-final class CallbackSubscriber extends o {
+final class CallbackSubscriber extends Subscriber {
     final RequestHelper.ResponseCallback callback;
 
     CallbackSubscriber(RequestHelper.ResponseCallback callback) {
@@ -16,22 +16,22 @@ final class CallbackSubscriber extends o {
     }
 
     @Override
-    public void a_(Object o) {
-        e response = (e) o;
+    public void onNext(Object o) {
+        Response response = (Response) o;
         deliverSuccess(response);
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         callback.onError(e);
-        com.apkfuns.logutils.e.a(e.toString());
+        com.apkfuns.logutils.LogUtils.e(e.toString());
     }
 
-    public void deliverSuccess(e response) {
+    public void deliverSuccess(Response response) {
         callback.onSuccess(response);
     }
 }

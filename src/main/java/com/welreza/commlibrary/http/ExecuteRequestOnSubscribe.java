@@ -2,46 +2,46 @@ package com.welreza.commlibrary.http;
 
 import android.content.Context;
 
-import com.yanzhenjie.nohttp.f.d;
-import com.yanzhenjie.nohttp.f.e;
-import com.yanzhenjie.nohttp.q_2;
+import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.Response;
+import com.yanzhenjie.nohttp.NoHttp;
 
 import java.io.EOFException;
 
-import rx.i;
-import rx.o;
+import rx.Observable;
+import rx.Subscriber;
 
-final class ExecuteRequestOnSubscribe implements i.a_2 {
-    final d request;
+final class ExecuteRequestOnSubscribe implements Observable.OnSubscribe {
+    final Request request;
     final Context context;
     final RequestHelper.ResponseCallback callback;
 
-    ExecuteRequestOnSubscribe(d request, Context context, RequestHelper.ResponseCallback callback) {
+    ExecuteRequestOnSubscribe(Request request, Context context, RequestHelper.ResponseCallback callback) {
         this.request = request;
         this.context = context;
         this.callback = callback;
     }
 
     @Override
-    public void a(Object objects) {
-        o subscriber = (o) objects;
+    public void call(Object objects) {
+        Subscriber subscriber = (Subscriber) objects;
         runRequest(subscriber);
     }
 
-    public void runRequest(o subscriber) {
-        // When response.a() is true the response is emitted. On an EOFException in response.c(),
-        // RequestHelper.execute is run again with the same callback. Other failures go to
-        // subscriber.a.
-        e response = q_2.a(request);
+    public void runRequest(Subscriber subscriber) {
+        // When response.isSucceed() is true the response is emitted. On an EOFException in
+        // response.getException(), RequestHelper.execute is run again with the same callback. Other
+        // failures go to subscriber.onError.
+        Response response = NoHttp.startRequestSync(request);
         // 判断是请求成功失败，还是其它。
-        if (response.a()) {
-            subscriber.a_(response);
-        } else if (response.c() instanceof EOFException)
+        if (response.isSucceed()) {
+            subscriber.onNext(response);
+        } else if (response.getException() instanceof EOFException)
             RequestHelper.execute(context, request, callback);
         //在启动一次请求
 
         else {
-            subscriber.a(response.c());
+            subscriber.onError(response.getException());
 
         }
     }

@@ -2,45 +2,45 @@ package com.welreza.commlibrary.http;
 
 import android.content.Context;
 
-import com.yanzhenjie.nohttp.f.d;
-import com.yanzhenjie.nohttp.f.e;
-import com.yanzhenjie.nohttp.q_2;
+import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.Response;
+import com.yanzhenjie.nohttp.NoHttp;
 
 import java.io.EOFException;
 
-import rx.i;
-import rx.o;
+import rx.Observable;
+import rx.Subscriber;
 
-final class ExecuteRequestOnSubscribe2 implements i.a_2 {
-    final d request;
+final class ExecuteRequestOnSubscribe2 implements Observable.OnSubscribe {
+    final Request request;
     final Context context;
     final RequestHelper.ResponseCallback callback;
 
-    ExecuteRequestOnSubscribe2(d request, Context context, RequestHelper.ResponseCallback callback) {
+    ExecuteRequestOnSubscribe2(Request request, Context context, RequestHelper.ResponseCallback callback) {
         this.request = request;
         this.context = context;
         this.callback = callback;
     }
 
     @Override
-    public void a(Object objects) {
-        o subscriber = (o) objects;
+    public void call(Object objects) {
+        Subscriber subscriber = (Subscriber) objects;
         runRequest(subscriber);
     }
 
-    public void runRequest(o subscriber) {
-        // On an EOFException in response.c() the request goes to RequestHelper.execute again with
-        // the same context and callback. Other failures reach subscriber.a.
-        e response = q_2.a(request);
+    public void runRequest(Subscriber subscriber) {
+        // On an EOFException in response.getException() the request goes to RequestHelper.execute
+        // again with the same context and callback. Other failures reach subscriber.onError.
+        Response response = NoHttp.startRequestSync(request);
         // 判断是请求成功失败，还是其它。
-        if (response.a()) {
-            subscriber.a_(response);
-        } else if (response.c() instanceof EOFException)
+        if (response.isSucceed()) {
+            subscriber.onNext(response);
+        } else if (response.getException() instanceof EOFException)
             RequestHelper.execute(context, request, callback);
         //在启动一次请求
 
         else {
-            subscriber.a(response.c());
+            subscriber.onError(response.getException());
 
         }
     }

@@ -2,8 +2,8 @@ package com.welreza.commlibrary.http;
 
 import android.content.Context;
 
-import com.yanzhenjie.nohttp.f.d;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import rx.schedulers.Schedulers;
 
@@ -15,35 +15,51 @@ public class RequestHelper {
      * @param request  请求对象。
      * @param callback 结果回调对象。
      */
-    public static <T> void execute(final Context context, final d<T> request,
+    public static <T> void execute(final Context context, final Request<T> request,
                                    final ResponseCallback<T> callback) {
         // The subscription work runs on Schedulers.io(). ToastErrorSubscriber shows a toast on
         // failure and then calls the callback.
-        rx.i.a(new ExecuteRequestOnSubscribe(request, context, callback))
-                .b(Schedulers.io())
-                .a(rx.android.b.a_2.a())
-                .b(new ToastErrorSubscriber(context, callback));
+        rx.Observable.create(new ExecuteRequestOnSubscribe(request, context, callback))
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ToastErrorSubscriber(context, callback));
     }
 
     /**
      * 同 execute，但失败时不弹出提示。
      */
-    public static <T> void executeQuiet(final Context context, final d<T> request,
+    public static <T> void executeQuiet(final Context context, final Request<T> request,
                                    final ResponseCallback<T> callback) {
         // Same chain as execute, but CallbackSubscriber reports errors to the callback without a
         // toast.
-        rx.i.a(new ExecuteRequestOnSubscribe2(request, context, callback))
-                .b(Schedulers.io())
-                .a(rx.android.b.a_2.a())
-                .b(new CallbackSubscriber(callback));
+        rx.Observable.create(new ExecuteRequestOnSubscribe2(request, context, callback))
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CallbackSubscriber(callback));
     }
 
+
+    /**
+     * 只处理成功结果的回调，响应内容交给 onRequestSuccess。
+     */
+    public abstract static class RequestCallback implements ResponseCallback {
+        public abstract void onRequestSuccess(Object t);
+
+        @Override
+        public void onSuccess(Response response) {
+            onRequestSuccess(response.get());
+        }
+
+        @Override
+        public void onError(Throwable e) {
+        }
+    }
 
     public interface ResponseCallback<T> {
         /**
          * 成功被回调。
          */
-        void onSuccess(e<T> response);
+        void onSuccess(Response<T> response);
 
         /**
          * 失败被回调。

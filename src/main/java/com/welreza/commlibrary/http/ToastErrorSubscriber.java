@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.welreza.commlibrary.R;
 import com.welreza.commlibrary.nav.ToastUtils;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.net.ProtocolException;
 
-import rx.o;
+import rx.Subscriber;
 
 /**
  * The first matching instanceof picks the toast text, and anything unmatched shows error_unknow.
  * The error is then always passed to the callback and logged.
  */
-final class ToastErrorSubscriber extends o {
+final class ToastErrorSubscriber extends Subscriber {
     final Context context;
     final RequestHelper.ResponseCallback callback;
 
@@ -24,27 +24,27 @@ final class ToastErrorSubscriber extends o {
     }
 
     @Override
-    public void a_(Object o) {
-        // Each item emitted must be an e; any other type throws ClassCastException.
-        e response = (e) o;
+    public void onNext(Object o) {
+        // Each item emitted must be a Response; any other type throws ClassCastException.
+        Response response = (Response) o;
         deliverSuccess(response);
     }
 
     @Override
-    public void a() {
+    public void onCompleted() {
     }
 
     @Override
-    public void a(Throwable e) {
-        if (e instanceof com.yanzhenjie.nohttp.e.a_2) {
+    public void onError(Throwable e) {
+        if (e instanceof com.yanzhenjie.nohttp.error.NetworkError) {
             ToastUtils.showToast(context, context.getText(R.string.error_please_check_network).toString());
-        } else if (e instanceof com.yanzhenjie.nohttp.e.c_2) {
+        } else if (e instanceof com.yanzhenjie.nohttp.error.TimeoutError) {
             ToastUtils.showToast(context, context.getText(R.string.error_timeout).toString());
-        } else if (e instanceof com.yanzhenjie.nohttp.e.e) {
+        } else if (e instanceof com.yanzhenjie.nohttp.error.UnKnownHostError) {
             ToastUtils.showToast(context, context.getText(R.string.error_not_found_server).toString());
-        } else if (e instanceof com.yanzhenjie.nohttp.e.d) {
+        } else if (e instanceof com.yanzhenjie.nohttp.error.URLError) {
             ToastUtils.showToast(context, context.getText(R.string.error_url_error).toString());
-        } else if (e instanceof com.yanzhenjie.nohttp.e.b_2) {
+        } else if (e instanceof com.yanzhenjie.nohttp.error.NotFoundCacheError) {
             ToastUtils.showToast(context, context.getText(R.string.error_not_found_cache).toString());
         } else if (e instanceof ProtocolException) {
             ToastUtils.showToast(context, context.getText(R.string.error_system_unsupport_method).toString());
@@ -53,10 +53,10 @@ final class ToastErrorSubscriber extends o {
         }
         // The callback runs after the toast, so it receives e whichever message was shown.
         callback.onError(e);
-        com.apkfuns.logutils.e.a(e.toString());
+        com.apkfuns.logutils.LogUtils.e(e.toString());
     }
 
-    public void deliverSuccess(e response) {
+    public void deliverSuccess(Response response) {
         callback.onSuccess(response);
     }
 

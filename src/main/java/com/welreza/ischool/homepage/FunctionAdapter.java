@@ -101,8 +101,8 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.ViewHo
             ButterKnife.bind(this, itemView);
             // red dot badge at the top-right corner of the label
             badgeView = new QBadgeView(itemView.getContext())
-                    .c(Color.RED)
-                    .b(Gravity.END | Gravity.TOP)
+                    .setBadgeBackgroundColor(Color.RED)
+                    .setBadgeGravity(Gravity.END | Gravity.TOP)
                     .setGravityOffset(7f, 7f, true)
                     .bindTarget(tv);
         }
@@ -114,7 +114,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.ViewHo
             if (visible) {
                 badgeView.setBadgeText("");
             } else {
-                badgeView.a(false);
+                badgeView.hide(false);
             }
         }
 

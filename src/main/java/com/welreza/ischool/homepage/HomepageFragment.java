@@ -53,7 +53,7 @@ import rx.Subscription;
  * Home page: a paged notice list with pull-to-refresh, topped by two headers, first the school and
  * user info and then the function grid.
  */
-public class HomepageFragment extends MvpLceFragment implements
+public class HomepageFragment extends MvpLceFragment<View, List, CommListContract.CommListView, AnnouncementListPresenter> implements
         SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener, CommListContract.CommListView {
 
@@ -140,8 +140,8 @@ public class HomepageFragment extends MvpLceFragment implements
 
         Glide.with(getActivity())
                 .load(baseInfo.get("logo"))
-                .a(R.mipmap.holder_header)
-                .a(new Transformation[]{new jp.wasabeef.glide.transformations.a_2(getActivity())})
+                .placeholder(R.mipmap.holder_header)
+                .bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(getActivity())})
                 .into(ivSchoolBadge);
         tvSchoolName.setText(baseInfo.get("school").toString());
         tvNickName.setText(userInfo.get("nickname").toString());
@@ -193,7 +193,7 @@ public class HomepageFragment extends MvpLceFragment implements
     }
 
     @Override
-    public void setData(Object data) {
+    public void setData(List data) {
         showList((List) data);
     }
 
@@ -258,7 +258,7 @@ public class HomepageFragment extends MvpLceFragment implements
     private void subscribeEvents() {
         // The subscription is kept in a field, and events are passed to
         // AnnouncementUpdateSubscriber with this fragment.
-        subscription = RxBus.getInstance().getObservable().a(new AnnouncementUpdateSubscriber(this));
+        subscription = RxBus.getInstance().getObservable().subscribe(new AnnouncementUpdateSubscriber(this));
     }
 
     /**

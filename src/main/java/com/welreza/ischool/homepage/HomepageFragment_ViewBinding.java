@@ -28,11 +28,11 @@ public class HomepageFragment_ViewBinding implements Unbinder {
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     searchView = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
-    searchView.setOnClickListener(new SearchClickListener(this, target));
+    searchView.setOnClickListener(new FragmentClickListenerOne(this, target));
     scanView = Utils.findRequiredView(source, R.id.iv_scan, "method 'onViewClicked'");
-    scanView.setOnClickListener(new ScanClickListener(this, target));
+    scanView.setOnClickListener(new FragmentClickListenerTwo(this, target));
     errorView = Utils.findRequiredView(source, R.id.errorView, "method 'onViewClicked'");
-    errorView.setOnClickListener(new ErrorViewClickListener(this, target));
+    errorView.setOnClickListener(new FragmentClickListenerThree(this, target));
   }
 
   @Override

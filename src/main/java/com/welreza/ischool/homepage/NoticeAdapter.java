@@ -3,7 +3,7 @@ package com.welreza.ischool.homepage;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.netease.nim.R;
 import com.netease.nim.databinding.ItemNoticeBinding;
 import com.welreza.commlibrary.base.BaseDataBindingAdapter;
@@ -50,7 +50,7 @@ public class NoticeAdapter extends BaseDataBindingAdapter {
         } else if (covers.size() > 0) {
             binding.recyclerView.setVisibility(View.GONE);
             binding.imageView.setVisibility(View.VISIBLE);
-            g_2.b(this.context).a((String) covers.get(0)).a(R.mipmap.holder_notice).a(binding.imageView);
+            Glide.with(this.context).load((String) covers.get(0)).placeholder(R.mipmap.holder_notice).into(binding.imageView);
         } else {
             binding.recyclerView.setVisibility(View.GONE);
             binding.imageView.setVisibility(View.GONE);

@@ -17,8 +17,8 @@ class SignInfoCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
-        Map data = (Map) response.b();
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
+        Map data = (Map) response.get();
         // JSON numbers arrive as Double, so a status of 1 is compared as 1.0. On any other status,
         // both stored flags keep their previous values.
         if (((Double) data.get("status")).doubleValue() == 1.0d) {
@@ -26,15 +26,15 @@ class SignInfoCallback implements RequestHelper.ResponseCallback<Map> {
             Map mapData = (Map) data.get("data");
             Map siInfo = (Map) mapData.get("signin_info");
             if (((Double) siInfo.get("is_show")).doubleValue() == 1.0d) {
-                pref.setShowSignIn(true);
+                pref.setSign(true);
             } else {
-                pref.setShowSignIn(false);
+                pref.setSign(false);
             }
             Map leInfo = (Map) mapData.get("leave_info");
             if (((Double) leInfo.get("is_show")).doubleValue() == 1.0d) {
-                pref.setShowLeave(true);
+                pref.setHasDaixiaojia(true);
             } else {
-                pref.setShowLeave(false);
+                pref.setHasDaixiaojia(false);
             }
         }
         // This runs on every response, so the function grid always redraws from whatever flags are

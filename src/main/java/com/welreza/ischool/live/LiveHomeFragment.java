@@ -84,8 +84,8 @@ public class LiveHomeFragment extends Fragment {
         tvLive.setSelected(true);
 
         // The badge sits on the more button; onResume refreshes it from the stored live flag.
-        badge = new QBadgeView(getActivity()).c(Color.RED).b(Gravity.END | Gravity.TOP)
-                .a(10.0F, 10.0F, true).a(ivMore);
+        badge = new QBadgeView(getActivity()).setBadgeBackgroundColor(Color.RED).setBadgeGravity(Gravity.END | Gravity.TOP)
+                .setGravityOffset(10.0F, 10.0F, true).bindTarget(ivMore);
 
         // Converts the 8 dp page gap to pixels for the current screen density.
         viewPager.setPageMargin(ToastUtils.dp2px(getActivity(), 8.0F));
@@ -159,8 +159,8 @@ public class LiveHomeFragment extends Fragment {
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
-            myBadge = new QBadgeView(getActivity()).c(Color.RED).b(Gravity.END | Gravity.CENTER_VERTICAL)
-                    .a(12.0F, 0.0F, true).a(tvMy);
+            myBadge = new QBadgeView(getActivity()).setBadgeBackgroundColor(Color.RED).setBadgeGravity(Gravity.END | Gravity.CENTER_VERTICAL)
+                    .setGravityOffset(12.0F, 0.0F, true).bindTarget(tvMy);
             ResponseHelper.updateBadge(myBadge, UserPrefs.getInstance(getActivity()).getLive());
         }
 

@@ -8,6 +8,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.netease.nim.R;
 import com.netease.nim.uikit.common.ui.dialog.DialogMaker;
 import com.welreza.commlibrary.base.BaseDataBindingAdapter;
+import com.welreza.commlibrary.base.CommListContract;
 import com.welreza.commlibrary.base.CommListFragment;
 import com.welreza.commlibrary.http.GsonRequest;
 import com.welreza.commlibrary.http.RequestHelper;
@@ -28,7 +29,7 @@ public class LiveListFragment extends CommListFragment {
     boolean roomDialogCancelled;
 
     @Override
-    public MvpPresenter createPresenter() {
+    public CommListContract.CommListPresenter createPresenter() {
         return buildPresenter();
     }
 
@@ -69,9 +70,9 @@ public class LiveListFragment extends CommListFragment {
         DialogMaker.showProgressDialog(getActivity(), null, "进入房间中", true, new RoomDialogCancelListener(this)).setCanceledOnTouchOutside(false);
 
         // The response is parsed into a plain Map.
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("https://api.campus-live.example/Client/Live/getLivePullUrlInfo.html", RequestMethod.POST,
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("https://api.campus-live.example/Client/Live/getLivePullUrlInfo.html", RequestMethod.POST,
                 Map.class);
-        request.a("roomid", roomId);
+        request.add("roomid", roomId);
         // liveId is handed to the callback alongside the response.
         RequestHelper.execute(getActivity(), request, new LiveRoomEnterCallback(this, liveId));
     }

@@ -4,7 +4,7 @@ import com.netease.live.activity.LiveRoomActivity;
 import com.netease.nim.uikit.common.ui.dialog.DialogMaker;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -18,12 +18,12 @@ class LiveRoomEnterCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> response) {
+    public void onSuccess(Response<Map> response) {
         DialogMaker.dismissProgressDialog();
         // Starts the room only if the status map is accepted and the user has not cancelled the
         // waiting dialog in the meantime.
-        if (ResponseHelper.handleStatusMap(fragment.getActivity(), response.b()) && !fragment.roomDialogCancelled) {
-            Map data = (Map) response.b().get("data");
+        if (ResponseHelper.handleStatusMap(fragment.getActivity(), response.get()) && !fragment.roomDialogCancelled) {
+            Map data = (Map) response.get().get("data");
             // String.valueOf turns a missing key into the text "null" instead of throwing.
             LiveRoomActivity.startAudience(fragment.getActivity(), liveId, String.valueOf(data.get("roomid")), String.valueOf(data.get("rtmpPullUrl")), true);
         }

@@ -83,8 +83,8 @@ public class FeedbackActivity extends BaseActivity {
 
     private void sendFeedback(String feedback) {
         loadingView.setVisibility(View.VISIBLE);
-        com.yanzhenjie.nohttp.f.d<Map> feedbackRequest = new GsonRequest<Map>("http://api.example/Client/Feedback/sendFeedBack.html", com.yanzhenjie.nohttp.v.POST, Map.class);
-        feedbackRequest.a("content", feedback);
+        com.yanzhenjie.nohttp.rest.Request<Map> feedbackRequest = new GsonRequest<Map>("http://api.example/Client/Feedback/sendFeedBack.html", com.yanzhenjie.nohttp.RequestMethod.POST, Map.class);
+        feedbackRequest.add("content", feedback);
         RequestHelper.execute(this, feedbackRequest, new FeedbackSubmitCallback(this));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -21,10 +21,10 @@ class FeedbackSubmitCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> task) {
+    public void onSuccess(Response<Map> task) {
         feedbackActivity.loadingView.setVisibility(View.GONE);
-        if (ResponseHelper.handleStatusMap(feedbackActivity, task.b())) {
-            ToastUtils.show(feedbackActivity, "提交成功");
+        if (ResponseHelper.handleStatusMap(feedbackActivity, task.get())) {
+            ToastUtils.showToast(feedbackActivity, "提交成功");
             feedbackActivity.finish();
         }
     }

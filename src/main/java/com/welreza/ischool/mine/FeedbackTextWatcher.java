@@ -34,7 +34,7 @@ class FeedbackTextWatcher implements TextWatcher {
         if (feedbackActivity.edFeedback.length() >= 200) {
             feedbackActivity.tvFeedback.setTextColor(feedbackActivity.getResources().getColor(R.color.cb_text_red));
             feedbackActivity.tvFeedback.setText(feedbackActivity.edFeedback.length() + "/200");
-            ToastUtils.show(feedbackActivity, "已达到最大字数！");
+            ToastUtils.showToast(feedbackActivity, "已达到最大字数！");
         } else {
             feedbackActivity.tvFeedback.setText(feedbackActivity.edFeedback.length() + "/200");
             feedbackActivity.tvFeedback.setTextColor(feedbackActivity.getResources().getColor(R.color.gray7));

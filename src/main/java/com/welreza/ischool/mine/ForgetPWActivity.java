@@ -17,7 +17,7 @@ import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.commlibrary.view.recylerview.LoadingView;
 import com.welreza.ischool.util.ResponseHelper;
-import com.welreza.ischool.util.ValidateCodeTimer;
+import com.welreza.ischool.util.TimeCount;
 
 import java.util.Map;
 
@@ -60,14 +60,14 @@ public class ForgetPWActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_validation:
-                if (!ToastUtils.isValidPhone(etPhone.getText().toString())) {
+                if (!ToastUtils.isPhoneNumber(etPhone.getText().toString())) {
                     ToastUtils.showToast(this, "手机号格式不正确");
                 } else {
                     sendValidateCode();
                 }
                 break;
             case R.id.btn_confirm:
-                if (!ToastUtils.isValidPhone(etPhone.getText().toString())) {
+                if (!ToastUtils.isPhoneNumber(etPhone.getText().toString())) {
                     ToastUtils.showToast(this, "手机号格式不正确");
                 } else if (ToastUtils.isEmpty(edValidation)) {
                     ToastUtils.showToast(this, "请输入验证码");
@@ -76,11 +76,11 @@ public class ForgetPWActivity extends BaseActivity {
                 } else if (!edNewPW.getText().toString().equals(edConfirmPW.getText().toString())) {
                     ToastUtils.showToast(this, "两次输入密码不一致");
                 } else {
-                    com.yanzhenjie.nohttp.f.d<Map> forgetPwRequest = new GsonRequest<Map>("http://api.example/Client/User/forgetPwd.html", com.yanzhenjie.nohttp.v.POST, Map.class);
-                    forgetPwRequest.a("user_name", etPhone.getText().toString());
-                    forgetPwRequest.a("phone_num", etPhone.getText().toString());
-                    forgetPwRequest.a("mobile_code", edValidation.getText().toString());
-                    forgetPwRequest.a("new_password", edNewPW.getText().toString());
+                    com.yanzhenjie.nohttp.rest.Request<Map> forgetPwRequest = new GsonRequest<Map>("http://api.example/Client/User/forgetPwd.html", com.yanzhenjie.nohttp.RequestMethod.POST, Map.class);
+                    forgetPwRequest.add("user_name", etPhone.getText().toString());
+                    forgetPwRequest.add("phone_num", etPhone.getText().toString());
+                    forgetPwRequest.add("mobile_code", edValidation.getText().toString());
+                    forgetPwRequest.add("new_password", edNewPW.getText().toString());
                     loadingView.setVisibility(View.VISIBLE);
                     RequestHelper.execute(this, forgetPwRequest, new ForgetPWSuccessCallback(this));
                 }
@@ -93,10 +93,10 @@ public class ForgetPWActivity extends BaseActivity {
     }
 
     private void sendValidateCode() {
-        new ValidateCodeTimer(btnValidation, 60000L, 1000L).start();
-        com.yanzhenjie.nohttp.f.d<Map> request = new GsonRequest<Map>("http://api.example/Client/User/sendValidateCode.html", com.yanzhenjie.nohttp.v.POST, Map.class);
-        request.a("phone_num", etPhone.getText().toString());
-        request.a("type", "0");
+        new TimeCount(btnValidation, 60000L, 1000L).start();
+        com.yanzhenjie.nohttp.rest.Request<Map> request = new GsonRequest<Map>("http://api.example/Client/User/sendValidateCode.html", com.yanzhenjie.nohttp.RequestMethod.POST, Map.class);
+        request.add("phone_num", etPhone.getText().toString());
+        request.add("type", "0");
         RequestHelper.execute(this, request, new ForgetPWCodeCallback(this));
     }
 }

@@ -3,7 +3,7 @@ package com.welreza.ischool.mine;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -19,10 +19,10 @@ class ForgetPWCodeCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> task) {
+    public void onSuccess(Response<Map> task) {
         // No loading view is touched here; only an accepted response shows the code-sent toast.
-        if (ResponseHelper.handleStatusMap(forgetPWActivity, task.b())) {
-            ToastUtils.show(forgetPWActivity, "验证码已发送");
+        if (ResponseHelper.handleStatusMap(forgetPWActivity, task.get())) {
+            ToastUtils.showToast(forgetPWActivity, "验证码已发送");
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -21,12 +21,12 @@ class ForgetPWSuccessCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> task) {
+    public void onSuccess(Response<Map> task) {
         // Cleared before the status check so it goes away on a rejected response too; only success
         // shows the toast and closes the screen.
         forgetPWActivity.loadingView.setVisibility(View.GONE);
-        if (ResponseHelper.handleStatusMap(forgetPWActivity, task.b())) {
-            ToastUtils.show(forgetPWActivity, "设置成功");
+        if (ResponseHelper.handleStatusMap(forgetPWActivity, task.get())) {
+            ToastUtils.showToast(forgetPWActivity, "设置成功");
             forgetPWActivity.finish();
         }
     }

@@ -231,7 +231,7 @@ public class InformationActivity extends BaseActivity implements ActivityCompat.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The Boxing picker is set to select a single image.
-        boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).m();
+        boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needGif();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_information);
         ButterKnife.bind(this);
         initUserInfo();
@@ -320,16 +320,16 @@ public class InformationActivity extends BaseActivity implements ActivityCompat.
                 trainingList = JSON.parseArray(JSON.toJSONString((List) userInfo.get("training_experience")), TrainingItem.class);
                 // The shared application list is seeded only when it is null or empty, so a list
                 // that already holds entries is not replaced by the stored profile data.
-                if (NimApplication.trainingExperiences == null || NimApplication.trainingExperiences.isEmpty()) {
-                    NimApplication.trainingExperiences = trainingList;
+                if (NimApplication.trainings == null || NimApplication.trainings.isEmpty()) {
+                    NimApplication.trainings = trainingList;
                 }
                 TraningActivity.start(InformationActivity.this, (List) userInfo.get("training_experience"));
                 break;
             case R.id.ly_project:
                 // 项目经历
                 projectList = JSON.parseArray(JSON.toJSONString((List) userInfo.get("project_experience")), ProjectExperience.class);
-                if (NimApplication.projectExperiences == null || NimApplication.projectExperiences.isEmpty()) {
-                    NimApplication.projectExperiences = projectList;
+                if (NimApplication.projects == null || NimApplication.projects.isEmpty()) {
+                    NimApplication.projects = projectList;
                 }
                 ProjectActivity.start(InformationActivity.this, (List) userInfo.get("project_experience"));
                 break;
@@ -349,11 +349,11 @@ public class InformationActivity extends BaseActivity implements ActivityCompat.
                 break;
             case R.id.ly_evaluation:
                 // 自我评定
-                PreSelfActivity.start(InformationActivity.this, String.valueOf(userInfo.get("self_assessment")));
+                PreSelfActivity.launch(InformationActivity.this, String.valueOf(userInfo.get("self_assessment")));
                 break;
             case R.id.ly_hobby:
                 // 兴趣爱好
-                PreInterestsActivity.start(InformationActivity.this, String.valueOf(userInfo.get("interests_hobbies")));
+                PreInterestsActivity.launch(InformationActivity.this, String.valueOf(userInfo.get("interests_hobbies")));
                 break;
 
             default:
@@ -411,8 +411,8 @@ public class InformationActivity extends BaseActivity implements ActivityCompat.
     //上传头像
     private void uploadAvatar(String path) {
         String url = "http://app.schoolapp.example/Client/User/uploadFaceImg.html";
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>(url, RequestMethod.POST, Map.class);
-        request.a("upfile", new FileBinary(new File(path)));
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>(url, RequestMethod.POST, Map.class);
+        request.add("upfile", new FileBinary(new File(path)));
         // The loading view is shown before the request starts. UploadFaceCallback receives the
         // local path together with the server response.
         loadingView.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.baidu.mobstat.StatService;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netease.nim.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -59,12 +59,12 @@ public class MineFragment extends Fragment {
     @BindView(R.id.iv_code)
     ImageView ivCode;
     Map userInfo;
-    q.rorbin.badgeview.a_2 liveBadge;
+    q.rorbin.badgeview.Badge liveBadge;
 
     ArrayList<String> imageUrls = null;
 
 
-    rx.p subscription;
+    rx.Subscription subscription;
 
     @Nullable
     @Override
@@ -81,9 +81,9 @@ public class MineFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         tvTitle.setText("我的");
-        liveBadge = new QBadgeView(getActivity()).c(Color.RED).b(Gravity.TOP | Gravity.START)
-                .a(100.0f, 12.0f, true)
-                .a(layoutMyLive);
+        liveBadge = new QBadgeView(getActivity()).setBadgeBackgroundColor(Color.RED).setBadgeGravity(Gravity.TOP | Gravity.START)
+                .setGravityOffset(100.0f, 12.0f, true)
+                .bindTarget(layoutMyLive);
         ResponseHelper.updateBadge(liveBadge, UserPrefs.getInstance(getActivity()).getLive());
 
         loadUserInfo();
@@ -104,11 +104,11 @@ public class MineFragment extends Fragment {
             tvAutograph.setText("");
         }
 
-        g_2.a(getActivity())
-                .a(userInfo.get("face_img"))
-                .a(R.mipmap.holder_header)
-                .a(new com.bumptech.glide.d.g[]{new jp.wasabeef.glide.transformations.a_2(getActivity())})
-                .a(ivHeader);
+        Glide.with(getActivity())
+                .load(userInfo.get("face_img"))
+                .placeholder(R.mipmap.holder_header)
+                .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(getActivity())})
+                .into(ivHeader);
 
         imageUrls = new ArrayList<>();
         imageUrls.add(userInfo.get("face_img").toString());
@@ -228,14 +228,14 @@ public class MineFragment extends Fragment {
     }
 
     private void observeEvents() {
-        subscription = RxBus.getInstance().getObservable().a(new MineFragmentEventAction(this));
+        subscription = RxBus.getInstance().getObservable().subscribe(new MineFragmentEventAction(this));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        subscription.o_();
+        subscription.unsubscribe();
     }
 
 

@@ -6,13 +6,13 @@ import com.welreza.ischool.event.StringEvent;
 import com.welreza.ischool.event.StringHolder;
 import com.welreza.ischool.util.ResponseHelper;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
 /**
  * Reacts to each object by its type and ignores any other type. The checks run in order, so only
  * the first matching branch runs.
  */
-class MineFragmentEventAction implements b_2<Object> {
+class MineFragmentEventAction implements Action1<Object> {
   final MineFragment mineFragment;
 
   MineFragmentEventAction(MineFragment mineFragment) {
@@ -20,7 +20,7 @@ class MineFragmentEventAction implements b_2<Object> {
   }
 
   @Override
-  public void a(Object event) {
+  public void call(Object event) {
     if (event instanceof StringEvent || event instanceof RetryEvent) {
       mineFragment.loadUserInfo();
     } else if (event instanceof BoolEvent) {

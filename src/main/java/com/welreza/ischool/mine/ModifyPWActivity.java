@@ -88,11 +88,11 @@ public class ModifyPWActivity extends BaseActivity {
               ToastUtils.showToast(this, "两次输入密码不一致");
               return;
           }
-          com.yanzhenjie.nohttp.f.d request = new GsonRequest<>(
+          com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>(
                   "http://app.school.example/Client/User/updateUserPassword.html", RequestMethod.POST, Map.class);
 
-          request.a("old_password", edOldPW.getText().toString());
-          request.a("new_password", edNewPW.getText().toString());
+          request.add("old_password", edOldPW.getText().toString());
+          request.add("new_password", edNewPW.getText().toString());
 
           loadingView.setVisibility(View.VISIBLE);
           RequestHelper.execute(this, request, new ModifyPWSuccessCallback(ModifyPWActivity.this));

@@ -6,7 +6,7 @@ import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.Home;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -22,13 +22,13 @@ class ModifyPWSuccessCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> task) {
+    public void onSuccess(Response<Map> task) {
         // Hidden before the status check, so the loading view clears even when the check fails.
         modifyPWActivity.loadingView.setVisibility(View.GONE);
-        if (ResponseHelper.handleStatusMap(modifyPWActivity, task.b())) {
+        if (ResponseHelper.handleStatusMap(modifyPWActivity, task.get())) {
             // On success this goes on to Home.startWithQuit with true rather than only finishing
             // this screen.
-            ToastUtils.show(modifyPWActivity, "修改成功");
+            ToastUtils.showToast(modifyPWActivity, "修改成功");
             Home.startWithQuit(modifyPWActivity, true);
         }
     }

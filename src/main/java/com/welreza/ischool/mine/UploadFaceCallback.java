@@ -25,18 +25,18 @@ class UploadFaceCallback implements ResponseCallback<Map> {
   }
 
   @Override
-  public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+  public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
     // Runs first so the loading view is hidden even when the status check below fails.
     this.activity.loadingView.setVisibility(8);
     // Stored face image, toast and RetryEvent all happen only when ResponseHelper.handleStatusMap
     // accepts the reply.
-    if(ResponseHelper.handleStatusMap(this.activity, response.b())) {
-      Map data = (Map)((Map)response.b()).get("data");
+    if(ResponseHelper.handleStatusMap(this.activity, response.get())) {
+      Map data = (Map)((Map)response.get()).get("data");
       // A missing face_img is stored as the text "null", because String.valueOf turns a null
       // object into that string.
       UserPrefs.getInstance(this.activity).setFaceImg(String.valueOf(data.get("face_img")));
       ToastUtils.showToast(this.activity, "上传成功");
-      Glide.with(this.activity).load(this.imageUrl).a(R.mipmap.holder_live).a().into(this.activity.imgHead);
+      Glide.with(this.activity).load(this.imageUrl).placeholder(R.mipmap.holder_live).dontAnimate().into(this.activity.imgHead);
       RxBus.getInstance().post(new RetryEvent());
     }
 

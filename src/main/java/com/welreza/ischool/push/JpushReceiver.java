@@ -9,13 +9,14 @@ import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.apkfuns.logutils.e;
+import com.apkfuns.logutils.LogUtils;
 import com.google.gson.Gson;
-import com.google.gson.ac;
+import com.google.gson.JsonSyntaxException;
 import com.netease.nim.main.activity.SystemMessageActivity;
 import com.welreza.ischool.Home;
 import com.welreza.ischool.homepage.coursetable.newcourse.CourseNewTableActivity;
-import com.welreza.ischool.homepage.huodong.HuodongActivity;
+import com.welreza.ischool.Const;
+import com.welreza.ischool.WebViewActivity;
 import com.welreza.ischool.homepage.leave.LeaveNewActivity;
 import com.welreza.ischool.homepage.mailbox.MailboxHomeActivity;
 import com.welreza.ischool.homepage.notice.NoticeActivity;
@@ -43,10 +44,10 @@ public class JpushReceiver extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     try {
       Bundle bundle = intent.getExtras();
-      e.a(formatExtras(bundle));
+      LogUtils.e(formatExtras(bundle));
       // Gson reads JSON numbers in an untyped Map as Double, which is why attr, type and id are
       // cast to Double.
-      Map data = (Map) new Gson().fromJson(bundle.getString(JPushInterface.EXTRA_EXTRA), new JpushMapTypeToken(this).b());
+      Map data = (Map) new Gson().fromJson(bundle.getString(JPushInterface.EXTRA_EXTRA), new JpushMapTypeToken(this).getType());
       //推送标识
       Double attr = (Double) data.get("attr");
       //推送类型，主要用于区分不同的通知
@@ -127,11 +128,11 @@ public class JpushReceiver extends BroadcastReceiver {
             i.putExtra("data", (java.io.Serializable) map);
             break;
           case 12:
-            i.setClass(context, HuodongActivity.class);
+            i.setClass(context, WebViewActivity.class);
             // 取出url参数，传给活动界面
             Object url = data.get("url");
             // String.valueOf turns a missing url into the text "null".
-            i.putExtra("url", String.valueOf(url));
+            i.putExtra(Const.WEB_URL_THIRD, String.valueOf(url));
             break;
           case 13:
             i.setClass(context, SystemMessageActivity.class);
@@ -150,8 +151,8 @@ public class JpushReceiver extends BroadcastReceiver {
         }
         context.startActivity(i);
       }
-    } catch (ac exception) {
-      e.a(exception);
+    } catch (JsonSyntaxException exception) {
+      LogUtils.e(exception);
     }
   }
 
@@ -175,7 +176,7 @@ public class JpushReceiver extends BroadcastReceiver {
         try {
           JSONObject json = new JSONObject(bundle.getString(JPushInterface.EXTRA_EXTRA));
           Iterator<String> it = json.keys();
-          e.a(json.toString());
+          LogUtils.e(json.toString());
           while (it.hasNext()) {
             String myKey = it.next().toString();
             sb.append("\nkey:" + key + ", value: [" + myKey + " - " + json.optString(myKey) + "]");

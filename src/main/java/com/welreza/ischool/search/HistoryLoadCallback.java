@@ -22,12 +22,12 @@ class HistoryLoadCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         // Tags are shown only if the view is attached and the status check passes. Otherwise the
         // spinner is still stopped while attached.
-        if (presenter.isViewAttached() && ResponseHelper.handleStatusMap(context, response.b())) {
+        if (presenter.isViewAttached() && ResponseHelper.handleStatusMap(context, response.get())) {
             // Tags are read from data.list of the response map.
-            presenter.getView().showHistoryTags( (List<String>) ((Map)response.b().get("data")).get("list"));
+            presenter.getView().showHistoryTags( (List<String>) ((Map)response.get().get("data")).get("list"));
             presenter.getView().showRefreshing(false);
         } else if (presenter.isViewAttached()) {
             presenter.getView().showRefreshing(false);

@@ -135,7 +135,7 @@ public class SearchActivity extends MvpActivity<SearchContract.SearchView, Searc
         // The caller trims the text, so input of only spaces also counts as empty here.
         if (TextUtils.isEmpty(keyword)) {
             handled = true;
-            ToastUtils.show(this, "请输入搜索关键字.");
+            ToastUtils.showToast(this, "请输入搜索关键字.");
         } else {
             SearchResultActivity.start(this, keyword);
             //缓存历史记录

@@ -41,7 +41,7 @@ class ClassifyItemClickListener implements BaseQuickAdapter.OnItemClickListener 
         if (url.indexOf("null") == 0) {
             // Numbers in a Gson-parsed Map arrive as Double, hence the cast before formatting.
             double doubleId = (double) datum.get("plate_id");
-            String id = ToastUtils.formatId(doubleId, "0");
+            String id = ToastUtils.formatNumber(doubleId, "0");
             fragment.openVideoList(id, String.valueOf(datum.get("plate")), false);
         } else {
             WebVideoActivity.start(fragment.getActivity(), datum);

@@ -20,11 +20,11 @@ class FocusCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
-        if (ResponseHelper.handleStatusMap(context, response.b()) && presenter.isViewAttached()) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
+        if (ResponseHelper.handleStatusMap(context, response.get()) && presenter.isViewAttached()) {
             // Here 'data' is the list itself, not a map holding 'list' as in the other study
             // replies.
-            presenter.getView().setFocusClassify((List) response.b().get("data"));
+            presenter.getView().setFocusClassify((List) response.get().get("data"));
         }
     }
 

@@ -21,9 +21,9 @@ class HotVideoCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
-        if (ResponseHelper.handleStatusMap(context, response.b()) && presenter.isViewAttached()) {
-            Map data = (Map) response.b().get("data");
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
+        if (ResponseHelper.handleStatusMap(context, response.get()) && presenter.isViewAttached()) {
+            Map data = (Map) response.get().get("data");
             // subList is a view over the response list. For example, 7 videos show indexes 0 to 3,
             // and 3 videos are shown as they are.
             List list = (List) data.get("list");

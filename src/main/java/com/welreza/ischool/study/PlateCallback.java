@@ -23,11 +23,11 @@ class PlateCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         // The status is checked before the view's attachment is checked.
-        if (ResponseHelper.handleStatusMap(context, response.b())) {
+        if (ResponseHelper.handleStatusMap(context, response.get())) {
             if (presenter.isViewAttached()) {
-                Map data = (Map) response.b().get("data");
+                Map data = (Map) response.get().get("data");
                 presenter.getView().setData(data);
                 presenter.getView().showContent();
             }

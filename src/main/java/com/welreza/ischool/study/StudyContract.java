@@ -27,7 +27,7 @@ public interface StudyContract {
             getView().showLoading(pullToRefresh);
 
             //加载视频分类
-            com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://api.campus.example/Client/LearningPlate/learningPlateIndex.html", RequestMethod.POST, Map.class);
+            com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://api.campus.example/Client/LearningPlate/learningPlateIndex.html", RequestMethod.POST, Map.class);
             RequestHelper.execute(context, request, new PlateCallback(this, context, pullToRefresh));
 
             //加载最热视频
@@ -38,12 +38,12 @@ public interface StudyContract {
         }
 
         private void loadHotVideos(Context context) {
-            com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://api.campus.example/Client/LearningPlate/getTopVideo.html", RequestMethod.POST, Map.class);
+            com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://api.campus.example/Client/LearningPlate/getTopVideo.html", RequestMethod.POST, Map.class);
             RequestHelper.execute(context, request, new HotVideoCallback(this, context));
         }
 
         public void loadFocusClassify(Context context, boolean pullToRefresh) {
-            com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://api.campus.example/Client/Study/getUserFocusClassify.html", RequestMethod.POST, Map.class);
+            com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://api.campus.example/Client/Study/getUserFocusClassify.html", RequestMethod.POST, Map.class);
             RequestHelper.execute(context, request, new FocusCallback(this, context));
         }
     }

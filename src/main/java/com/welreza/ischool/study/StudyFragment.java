@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import rx.p;
+import rx.Subscription;
 
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_PHONE_STATE;
@@ -43,7 +43,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 /**
  * 描述：学习页面<br>
  */
-public class StudyFragment extends MvpLceFragment
+public class StudyFragment extends MvpLceFragment<View, Map, StudyContract.StudyView, StudyContract.StudyPresenter>
         implements
         SwipeRefreshLayout.OnRefreshListener,
         StudyContract.StudyView {
@@ -72,16 +72,16 @@ public class StudyFragment extends MvpLceFragment
     /**
      * Set in subscribeEvents and kept for onDestroyView.
      */
-    p subscription;
+    Subscription subscription;
 
     @Override
-    public MvpPresenter createPresenter() {
+    public StudyContract.StudyPresenter createPresenter() {
         StudyContract.StudyPresenter presenter = newPresenter();
         return presenter;
     }
 
     @Override
-    public void setData(Object data) {
+    public void setData(Map data) {
         //当内容为网络结果时，设置内容
         showKinds((Map) data);
     }
@@ -217,7 +217,7 @@ public class StudyFragment extends MvpLceFragment
         super.onDestroyView();
         // Bound view fields are null after this; unbind may run only once per bind.
         unbinder.unbind();
-        subscription.o_();
+        subscription.unsubscribe();
     }
 
     @OnClick({R.id.tv_viewMore, R.id.tv_toAttention})
@@ -236,7 +236,7 @@ public class StudyFragment extends MvpLceFragment
     private void subscribeEvents() {
         //订阅事件
         subscription = RxBus.getInstance().observe(ShowEvent.class)
-                .a(new StudyRefreshSubscriber(this));
+                .subscribe(new StudyRefreshSubscriber(this));
     }
 
     boolean permissionsGranted = false;

@@ -35,10 +35,10 @@ public class StudyFragment_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_viewMore, "method 'onViewClicked'");
     viewMoreView = view;
-    view.setOnClickListener(new ViewMoreClickListener(this, target));
+    view.setOnClickListener(new StudyFragmentFirstClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_toAttention, "method 'onViewClicked'");
     toAttentionView = view;
-    view.setOnClickListener(new ToAttentionClickListener(this, target));
+    view.setOnClickListener(new StudyFragmentSecondClickListener(this, target));
   }
 
   @Override

@@ -14,6 +14,6 @@ class StudyRefreshSubscriber implements rx.functions.Action1<ShowEvent> {
 
     @Override
     public void call(ShowEvent event) {
-        fragment.presenter.loadFocusClassify(fragment.getActivity(),false);
+        fragment.getPresenter().loadFocusClassify(fragment.getActivity(),false);
     }
 }

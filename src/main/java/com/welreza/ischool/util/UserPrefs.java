@@ -215,6 +215,11 @@ public class UserPrefs {
         return gson.fromJson(json, typeToken.getType());
     }
 
+    public String getUserId() {
+        Map baseInfo = (Map) getUserInfo().get("base_info");
+        return ToastUtils.formatNumber((double) baseInfo.get("user_id"), "0");
+    }
+
     public String getNickname() {
         Map map = getUserInfo();
         return String.valueOf(map.get("nickname"));

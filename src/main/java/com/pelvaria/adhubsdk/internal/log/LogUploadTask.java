@@ -10,8 +10,9 @@ import proto.messages.ClientProtos;
 import proto.messages.CommonTypes;
 import proto.messages.LogProtos;
 
-import com.google.a.ah;
-import com.google.a.q_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
 import com.pelvaria.adhubsdk.R;
 import com.pelvaria.adhubsdk.internal.LogListener;
 import com.pelvaria.adhubsdk.internal.SdkSettings;
@@ -88,10 +89,10 @@ public class LogUploadTask extends AsyncTask<Void, Void, String> {
     // Later calls are ignored without notice, since the request carries a single log type.
     if (!submitted) {
       LogProtos.ResponseBody bodyLog = (LogProtos.ResponseBody) LogProtos.ResponseBody.newBuilder()
-          .setContentType(contentType).setCharset(charset).setData(com.google.a.e.a(bodyInBytes)).e();
+          .setContentType(contentType).setCharset(charset).setData(ByteString.copyFrom(bodyInBytes)).build();
       LogProtos.ResponseLog responseLog = (LogProtos.ResponseLog) LogProtos.ResponseLog.newBuilder()
           .setMethod(httpMethod).setUrl(url).setCode(code)
-          .setStatus(status).setBody(bodyLog).e();
+          .setStatus(status).setBody(bodyLog).build();
       logBuilder.setLogType(CommonTypes.LogType.LOG_RESP).setResponseLog(responseLog);
       submitted = true;
     }
@@ -116,25 +117,25 @@ public class LogUploadTask extends AsyncTask<Void, Void, String> {
       LogProtos.Statistic.Builder logMessage = LogProtos.Statistic.newBuilder();
       for (Pair<Long, Long> duration : durations) {
         logMessage.addDurations((LogProtos.Duration) LogProtos.Duration.newBuilder()
-            .setStart(duration.first.longValue()).setEnd(duration.second.longValue()).e());
+            .setStart(duration.first.longValue()).setEnd(duration.second.longValue()).build());
       }
       for (LogListener.ErrorRecord error : errors) {
         logMessage.addErrors((LogProtos.ErrorLog) LogProtos.ErrorLog.newBuilder()
-            .setCode(error.code).setKey(error.key).e());
+            .setCode(error.code).setKey(error.key).build());
         // Each error also gets a separate duration entry under the same key.
         LogProtos.ErrorDurations.Builder onErrorLog = LogProtos.ErrorDurations.newBuilder().setKey(error.key);
         for (Pair duration : error.durations) {
           onErrorLog.addDurations((LogProtos.Duration) LogProtos.Duration.newBuilder()
-              .setStart(((Long) duration.first).longValue()).setEnd(((Long) duration.second).longValue()).e());
+              .setStart(((Long) duration.first).longValue()).setEnd(((Long) duration.second).longValue()).build());
         }
-        logMessage.addErrorDurations((LogProtos.ErrorDurations) onErrorLog.e());
+        logMessage.addErrorDurations((LogProtos.ErrorDurations) onErrorLog.build());
       }
       for (Pair<String, String> item : items) {
         logMessage.addItems(
-                (LogProtos.Item) LogProtos.Item.newBuilder().setKey(item.first).setValue(item.second).e());
+                (LogProtos.Item) LogProtos.Item.newBuilder().setKey(item.first).setValue(item.second).build());
       }
       logMessage.setUserDuration(userDuration).setStatsSent(statsSent).setLoggingSent(loggingSent);
-      logBuilder.setLogType(CommonTypes.LogType.LOG_STATISTIC).setStatistic((LogProtos.Statistic) logMessage.e());
+      logBuilder.setLogType(CommonTypes.LogType.LOG_STATISTIC).setStatistic((LogProtos.Statistic) logMessage.build());
       submitted = true;
     }
   }
@@ -170,7 +171,7 @@ public class LogUploadTask extends AsyncTask<Void, Void, String> {
             .setCarrier(deviceInstance.carrier)
             .setLanguage(deviceInstance.language)
             .setPackageName(deviceInstance.packageName)
-            .e();
+            .build();
         UserInfo userInstance = UserInfo.getInstance();
         ClientProtos.UserMessage userInfo = (ClientProtos.UserMessage) ClientProtos.UserMessage.newBuilder()
             .setAge(userInstance.age)
@@ -178,7 +179,7 @@ public class LogUploadTask extends AsyncTask<Void, Void, String> {
             .setKeywords(userInstance.keywords)
             .setGeo(ClientProtos.GeoMessage.newBuilder().setLatitude(userInstance.latitude)
                 .setLongitude(userInstance.longitude))
-            .e();
+            .build();
 
 
 
@@ -189,9 +190,9 @@ public class LogUploadTask extends AsyncTask<Void, Void, String> {
             .setAppId(appInstance.getAppId())
             .setDevice(header)
             .setUser(userInfo)
-            .e();
+            .build();
 
-        byte[] postData = logMessage.S();
+        byte[] postData = logMessage.toByteArray();
         String url = appInstance.getLogUrl();
 
         SdkLog.dump(logMessage.toString());
@@ -227,10 +228,10 @@ public class LogUploadTask extends AsyncTask<Void, Void, String> {
         responseValue = responseBuffer.toString();
         // Cookies are stored only after the body has been read without an exception.
         CookieCache.saveCookies(connection.getHeaderFields());
-      } catch (ah ex) {
+      } catch (UninitializedMessageException ex) {
         SdkLog.error(SdkLog.protobufTag,
             SdkLog.getString(R.string.failed_encode_pb, ex.getMessage()));
-      } catch (q_2 ex) {
+      } catch (InvalidProtocolBufferException ex) {
         SdkLog.error(SdkLog.protobufTag,
             SdkLog.getString(R.string.failed_decode_pb, ex.getMessage()));
       } catch (MalformedURLException ex) {

@@ -16,7 +16,7 @@ import com.welreza.commlibrary.base.BaseActivity;
 import com.welreza.commlibrary.http.GsonRequest;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
-import com.yanzhenjie.nohttp.v;
+import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.util.Map;
 
@@ -78,15 +78,15 @@ public class AddClazzRoomActivity extends BaseActivity {
                 // Fields are checked in the order building, floor, room, and only the first empty
                 // one is reported. Trimming makes whitespace-only input count as empty.
                 if (TextUtils.isEmpty(etBuildingName.getText().toString().trim())) {
-                    ToastUtils.show(this, "请输入楼名");
+                    ToastUtils.showToast(this, "请输入楼名");
                     break;
                 }
                 if (TextUtils.isEmpty(etFloorNum.getText().toString().trim())) {
-                    ToastUtils.show(this, "请输入楼层");
+                    ToastUtils.showToast(this, "请输入楼层");
                     break;
                 }
                 if (TextUtils.isEmpty(etRoomNum.getText().toString().trim())) {
-                    ToastUtils.show(this, "请输入房号");
+                    ToastUtils.showToast(this, "请输入房号");
                     break;
                 }
                 submitClassroom(schoolId, etBuildingName.getText().toString().trim(),
@@ -107,12 +107,12 @@ public class AddClazzRoomActivity extends BaseActivity {
         // Stays disabled until AddClazzRoomCallback runs, on success or on error, so a second tap
         // cannot send the same classroom twice.
         btnCommit.setEnabled(false);
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://app.campus.example/Client/Classroom/addClassBuilding.html",
-                v.POST, Map.class);
-        request.a("school_id", id);
-        request.a("building", buildingName);
-        request.a("floor", floorNum);
-        request.a("classroom", roomNum);
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://app.campus.example/Client/Classroom/addClassBuilding.html",
+                RequestMethod.POST, Map.class);
+        request.add("school_id", id);
+        request.add("building", buildingName);
+        request.add("floor", floorNum);
+        request.add("classroom", roomNum);
         RequestHelper.execute(this, request, new AddClazzRoomCallback(this));
     }
 }

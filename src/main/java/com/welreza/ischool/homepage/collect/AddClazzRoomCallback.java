@@ -17,15 +17,15 @@ class AddClazzRoomCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         // Shows the "msg" entry of the response map.
-        ToastUtils.show(activity, response.b().get("msg").toString());
+        ToastUtils.showToast(activity, response.get().get("msg").toString());
         activity.btnCommit.setEnabled(true);
     }
 
     @Override
     public void onError(Throwable e) {
-        ToastUtils.show(activity, e.toString());
+        ToastUtils.showToast(activity, e.toString());
         activity.btnCommit.setEnabled(true);
     }
 }

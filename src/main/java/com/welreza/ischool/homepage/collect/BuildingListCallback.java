@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.ischool.util.ResponseHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +23,9 @@ class BuildingListCallback implements RequestHelper.ResponseCallback<Map> {
   }
 
   @Override
-  public void onSuccess(e<Map> mapE) {
-		if (ResponseHelper.handleStatusMap(activity, mapE.b())) {
-			ArrayList dataList = (ArrayList)mapE.b().get("data");
+  public void onSuccess(Response<Map> mapE) {
+		if (ResponseHelper.handleStatusMap(activity, mapE.get())) {
+			ArrayList dataList = (ArrayList)mapE.get().get("data");
 			if (dataList != null && !dataList.isEmpty()) {
 				for (int index = 0; index < dataList.size(); index++) {
 					// Every entry needs non-null "building" and "building_id" values. The index
@@ -73,12 +73,12 @@ class BuildingListCallback implements RequestHelper.ResponseCallback<Map> {
 			}
 		} else {
 			// On a failed status the server's "msg" is shown and no list is touched.
-			ToastUtils.show(activity, mapE.b().get("msg").toString());
+			ToastUtils.showToast(activity, mapE.get().get("msg").toString());
 		}
   }
 
   @Override
   public void onError(Throwable throwable) {
-		ToastUtils.show(activity, throwable.toString());
+		ToastUtils.showToast(activity, throwable.toString());
   }
 }

@@ -28,7 +28,7 @@ import com.welreza.commlibrary.base.BaseActivity;
 import com.welreza.commlibrary.http.GsonRequest;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
-import com.yanzhenjie.nohttp.v;
+import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,9 +160,9 @@ public class CollectMacActivity extends BaseActivity {
     }
 
     private void loadSchoolClasses(String schoolId) {
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://app.campus.example/Client/Classroom/getSchoolClass.html",
-                v.POST, Map.class);
-        request.a("school_id", schoolId);
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://app.campus.example/Client/Classroom/getSchoolClass.html",
+                RequestMethod.POST, Map.class);
+        request.add("school_id", schoolId);
         RequestHelper.execute(this, request, new BuildingListCallback(this));
     }
 
@@ -184,7 +184,7 @@ public class CollectMacActivity extends BaseActivity {
                     selectedRoomId = String.valueOf(roomIds.get(selectedBuilding).get(selectedRoom));
                 else selectedRoomId = "-1";
                 if (selectedRoomId.equals("-1")) {
-                    ToastUtils.show(this, "请选择教室");
+                    ToastUtils.showToast(this, "请选择教室");
                     break;
                 }
                 uploadMacAddresses(selectedRoomId);
@@ -195,8 +195,8 @@ public class CollectMacActivity extends BaseActivity {
     private void uploadMacAddresses(String classroomId) {
         // Disabled for the duration of the request so the same addresses are not uploaded twice.
         btnCommit.setEnabled(false);
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://app.campus.example/Client/Classroom/updateMac.html",
-                v.POST, Map.class);
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://app.campus.example/Client/Classroom/updateMac.html",
+                RequestMethod.POST, Map.class);
         // Addresses are joined with commas and no trailing comma, e.g. three BSSIDs m1, m2, m3
         // give "m1,m2,m3". An empty list sends "".
         String macs = "", bots = "";
@@ -216,9 +216,9 @@ public class CollectMacActivity extends BaseActivity {
                 else bots += bluetoothResults.get(i).get("设备名");
             }
         }
-        request.a("mac", macs);
-        request.a("bot", bots);
-        request.a("classroom_id", classroomId);
+        request.add("mac", macs);
+        request.add("bot", bots);
+        request.add("classroom_id", classroomId);
         RequestHelper.execute(this, request, new CollectMacCommitCallback(this));
     }
 

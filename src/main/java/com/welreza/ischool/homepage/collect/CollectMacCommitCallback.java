@@ -2,7 +2,7 @@ package com.welreza.ischool.homepage.collect;
 
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -18,14 +18,14 @@ class CollectMacCommitCallback implements RequestHelper.ResponseCallback<Map> {
   }
 
   @Override
-  public void onSuccess(e<Map> mapE) {
-		ToastUtils.show(activity, mapE.b().get("msg").toString());
+  public void onSuccess(Response<Map> mapE) {
+		ToastUtils.showToast(activity, mapE.get().get("msg").toString());
 		activity.btnCommit.setEnabled(true);
   }
 
   @Override
   public void onError(Throwable throwable) {
-		ToastUtils.show(activity, throwable.toString());
+		ToastUtils.showToast(activity, throwable.toString());
 		activity.btnCommit.setEnabled(true);
   }
 }

@@ -13,7 +13,7 @@ import com.netease.nim.R;
 import com.welreza.commlibrary.base.BaseActivity;
 import com.welreza.commlibrary.http.GsonRequest;
 import com.welreza.commlibrary.http.RequestHelper;
-import com.yanzhenjie.nohttp.v;
+import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.util.Map;
 
@@ -52,8 +52,8 @@ public class SelectSchoolActivity extends BaseActivity {
 
     private void loadSchools() {
         // This request carries no parameters.
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://app.campus.example/Client/Classroom/getSchool.html",
-                v.POST,
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://app.campus.example/Client/Classroom/getSchool.html",
+                RequestMethod.POST,
                 Map.class);
         RequestHelper.execute(this, request, new SelectSchoolCallback(this));
     }

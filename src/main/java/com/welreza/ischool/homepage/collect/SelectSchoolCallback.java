@@ -3,7 +3,7 @@ package com.welreza.ischool.homepage.collect;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.List;
 import java.util.Map;
@@ -16,16 +16,16 @@ class SelectSchoolCallback implements RequestHelper.ResponseCallback<Map> {
   }
 
   @Override
-  public void onSuccess(e<Map> mapE) {
+  public void onSuccess(Response<Map> mapE) {
 		// The server's "msg" is shown before the status check, so it appears on success and
 		// failure alike.
-		ToastUtils.show(activity, mapE.b().get("msg").toString());
-		if (ResponseHelper.handleStatusMap(activity, mapE.b())) {
+		ToastUtils.showToast(activity, mapE.get().get("msg").toString());
+		if (ResponseHelper.handleStatusMap(activity, mapE.get())) {
 			// A null or empty-string "data" leaves the list as it was. Otherwise it must be a list
 			// of school maps.
-			if (mapE.b().get("data") != null && !mapE.b().get("data").toString().equals("")) {
+			if (mapE.get().get("data") != null && !mapE.get().get("data").toString().equals("")) {
 				activity.schoolAdapter = new SchoolListAdapter(activity,
-						(List) mapE.b().get("data"),
+						(List) mapE.get().get("data"),
 						activity.selectionType);
 				activity.lvSchoolList.setAdapter(activity.schoolAdapter);
 			}
@@ -34,6 +34,6 @@ class SelectSchoolCallback implements RequestHelper.ResponseCallback<Map> {
 
   @Override
   public void onError(Throwable throwable) {
-		ToastUtils.show(activity, throwable.toString());
+		ToastUtils.showToast(activity, throwable.toString());
   }
 }

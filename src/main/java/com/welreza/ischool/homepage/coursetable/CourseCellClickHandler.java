@@ -2,10 +2,12 @@ package com.welreza.ischool.homepage.coursetable;
 
 import android.widget.TextView;
 
+import com.netease.nim.R;
+
 import com.welreza.ischool.homepage.coursetable.detail.CourseDetailActivity;
 import com.welreza.ischool.homepage.coursetable.detail.CourseEditActivity;
 import com.welreza.ischool.view.BaseCourseTableLayout;
-import com.welreza.ischool.view.CourseModel;
+import com.welreza.ischool.view.Course2;
 import com.welreza.ischool.view.CourseTableLayout;
 
 import java.util.List;
@@ -23,9 +25,9 @@ class CourseCellClickHandler implements BaseCourseTableLayout.CourseCellListener
 
     @Override
     public void onEmptyCellClick(TextView cell, int week, int courseSection) {
-        // The layout passes zero-based indexes, while CourseModel stores one-based ones. For
+        // The layout passes zero-based indexes, while Course2 stores one-based ones. For
         // example, week 0 and section 2 become day 1 and section 3.
-        CourseModel courseModel = new CourseModel();
+        Course2 courseModel = new Course2();
         // The millisecond clock gives a new course an id distinct from the index ids ("0", "1",
         // ...) set on courses loaded from the server.
         courseModel.setId(""+System.currentTimeMillis());
@@ -37,11 +39,10 @@ class CourseCellClickHandler implements BaseCourseTableLayout.CourseCellListener
     @Override
     public void onCourseCellClick(TextView cell, int week, int courseSection,int position) {
 
-        List groups = ((CourseTableLayout)activity.contentView).getCourseData();
+        List groups = ((CourseTableLayout) activity.findViewById(R.id.contentView)).getCourseData();
 
-        // The week argument is used directly as the index into the grouped list held by the
-        // layout.
-        List<CourseModel> courses = (List<CourseModel>) groups.get(week);
+        // position is the index of the tapped cell's group in the grouped list held by the layout.
+        List<Course2> courses = (List<Course2>) groups.get(position);
         CourseDetailActivity.start(activity,courses);
     }
 }

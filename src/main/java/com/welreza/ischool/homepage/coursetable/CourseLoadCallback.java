@@ -6,7 +6,7 @@ import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.ischool.bean.Result;
 import com.welreza.ischool.util.ResponseHelper;
 import com.welreza.ischool.util.UserPrefs;
-import com.welreza.ischool.view.CourseModel;
+import com.welreza.ischool.view.Course2;
 import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Handles the server reply for the course table. It caches the courses and pushes the grouped
  * result to the view.
  */
-class CourseLoadCallback implements RequestHelper.ResponseCallback<Result<List<CourseModel>>> {
+class CourseLoadCallback implements RequestHelper.ResponseCallback<Result<List<Course2>>> {
 
     final CourseTableContract.CourseTablePresenter presenter;
     final Context context;
@@ -28,15 +28,15 @@ class CourseLoadCallback implements RequestHelper.ResponseCallback<Result<List<C
     }
 
     @Override
-    public void onSuccess(Response<Result<List<CourseModel>>> response) {
+    public void onSuccess(Response<Result<List<Course2>>> response) {
         
         if (ResponseHelper.handleResult(context,response.get())) {
-            List<CourseModel> courses = response.get().getData();
+            List<Course2> courses = response.get().getData();
 
             // Ids are replaced with each course's position, so three courses get "0", "1" and "2".
             // Detail and edit screens match courses by these ids.
             for (int i = 0; i < courses.size(); i++) {
-                CourseModel course = courses.get(i);
+                Course2 course = courses.get(i);
                 course.setId(i+"");
             }
 
@@ -44,7 +44,7 @@ class CourseLoadCallback implements RequestHelper.ResponseCallback<Result<List<C
             // from the cache.
             UserPrefs.getInstance(context).saveCourseTable(courses);
 
-            List<List<CourseModel>> groups = presenter.groupCourses(courses);
+            List<List<Course2>> groups = presenter.groupCourses(courses);
 
             //May be the view was triggered to detach before response.
             if (presenter.isViewAttached()) {

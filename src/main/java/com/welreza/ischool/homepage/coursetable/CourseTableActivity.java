@@ -14,7 +14,7 @@ import com.netease.nim.R;
 import com.welreza.commlibrary.base.BaseLceActivity;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.homepage.coursetable.search.CourseSearchActivity;
-import com.welreza.ischool.view.CourseModel;
+import com.welreza.ischool.view.Course2;
 import com.welreza.ischool.view.CourseTableLayout;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Shows the course table. The cached table is read on every resume, so edits saved elsewhere show
  * up when the user returns here.
  */
-public class CourseTableActivity extends BaseLceActivity implements CourseTableContract.CourseTableView {
+public class CourseTableActivity extends BaseLceActivity<List<List<Course2>>, CourseTableContract.CourseTableView, MvpPresenter<CourseTableContract.CourseTableView>> implements CourseTableContract.CourseTableView {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -40,9 +40,9 @@ public class CourseTableActivity extends BaseLceActivity implements CourseTableC
     }
 
     @Override
-    public void setData(Object data) {
+    public void setData(List<List<Course2>> data) {
         // Unchecked cast. The presenter only passes the grouped list built by groupCourses.
-        showCourses((List<List<CourseModel>>)data);
+        showCourses((List<List<Course2>>)data);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class CourseTableActivity extends BaseLceActivity implements CourseTableC
         return getString(R.string.tip_error);
     }
 
-    public void showCourses(List<List<CourseModel>> groups) {
+    public void showCourses(List<List<Course2>> groups) {
         ((CourseTableLayout)contentView).setCourseData(groups);
     }
 

@@ -8,7 +8,7 @@ import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.ischool.bean.Result;
 import com.welreza.ischool.util.TypedRequest;
 import com.welreza.ischool.util.UserPrefs;
-import com.welreza.ischool.view.CourseModel;
+import com.welreza.ischool.view.Course2;
 import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public interface CourseTableContract {
 
-    interface CourseTableView extends MvpLceView<List<List<CourseModel>>> {
+    interface CourseTableView extends MvpLceView<List<List<Course2>>> {
     }
 
     class CourseTablePresenter extends MvpBasePresenter<CourseTableView> {
@@ -32,12 +32,12 @@ public interface CourseTableContract {
             
             UserPrefs prefs = UserPrefs.getInstance(context);
             
-            List<CourseModel> courses = prefs.getCourseTable();
+            List<Course2> courses = prefs.getCourseTable();
             
             // An empty list that is not null still counts as cached. It shows empty content and
             // triggers no fetch.
             if (courses != null) {
-                List<List<CourseModel>> groups = groupCourses(courses);
+                List<List<Course2>> groups = groupCourses(courses);
                 // getView() is used without an attach check, so this path assumes it is called
                 // while the view is attached.
                 getView().setData(groups);
@@ -55,30 +55,30 @@ public interface CourseTableContract {
             
             String url = "http://app.school-platform.example/Client/Course/courseindex.html";
             
-            RequestHelper.ResponseCallback<Result<List<CourseModel>>> callback = new CourseLoadCallback(this, context, pullToRefresh);
+            RequestHelper.ResponseCallback<Result<List<Course2>>> callback = new CourseLoadCallback(this, context, pullToRefresh);
 
-            RequestHelper.execute(context, new TypedRequest<>(url, RequestMethod.POST, CourseModel.class), callback);
+            RequestHelper.execute(context, new TypedRequest<>(url, RequestMethod.POST, Course2.class), callback);
         }
 
         /**
          * Sorts the given list in place, so the caller's list is reordered. It then collects
          * courses that equal one another into one group.
          */
-        final List<List<CourseModel>> groupCourses(List<CourseModel> courses) {
+        final List<List<Course2>> groupCourses(List<Course2> courses) {
             //sort all courses first
             Collections.sort(courses); 
             
-            List<List<CourseModel>> results = new ArrayList<>();
+            List<List<Course2>> results = new ArrayList<>();
 
             for (int i = 0; i < courses.size(); i++) {
-                List<CourseModel> group = new ArrayList<>();
-                CourseModel first = courses.get(i);
+                List<Course2> group = new ArrayList<>();
+                Course2 first = courses.get(i);
                 group.add(first);
                 
                 // Each match increments i, which skips the matched entries in the outer loop. This
                 // relies on the sort placing equal courses right after the first one.
                 for(int j = i+1; j < courses.size(); j++) {
-                    CourseModel current = courses.get(j);
+                    Course2 current = courses.get(j);
                     if (first.equals(current)) {
                         group.add(current);
                         i++;

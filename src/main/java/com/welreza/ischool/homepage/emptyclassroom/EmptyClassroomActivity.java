@@ -31,7 +31,7 @@ import java.util.Map;
  * Shows empty classrooms as tabbed pages, one per entry of rooms, with a share button for the web
  * version.
  */
-public class EmptyClassroomActivity extends BaseLceActivity
+public class EmptyClassroomActivity extends BaseLceActivity<List<List<RoomEntity>>, EmptyClassroomContract.View, MvpPresenter<EmptyClassroomContract.View>>
     implements EmptyClassroomContract.View {
   /**
    * Index of the selected page, updated by PageChangeListener to decide which way to scroll the
@@ -96,7 +96,7 @@ public class EmptyClassroomActivity extends BaseLceActivity
   }
 
   @Override
-  public void setData(Object data) {
+  public void setData(List<List<RoomEntity>> data) {
     setRooms((List) data);
   }
 

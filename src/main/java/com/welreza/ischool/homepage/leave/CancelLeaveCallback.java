@@ -3,7 +3,7 @@ package com.welreza.ischool.homepage.leave;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -19,11 +19,11 @@ class CancelLeaveCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> response) {
-        if (ResponseHelper.handleStatusMap(this.activity.getActivity(), response.b())) {
+    public void onSuccess(Response<Map> response) {
+        if (ResponseHelper.handleStatusMap(this.activity.getActivity(), response.get())) {
             // 8 is View.GONE. The loading view is hidden only when the status check passes.
             this.activity.loadingView.setVisibility(8);
-            ToastUtils.show(this.activity.getActivity(), "销假申请发送成功");
+            ToastUtils.showToast(this.activity.getActivity(), "销假申请发送成功");
             this.activity.getActivity().finish();
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -21,11 +21,11 @@ class HerDataCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> response) {
-        if(ResponseHelper.handleStatusMap(this.fragment.getActivity(), response.b())) {
+    public void onSuccess(Response<Map> response) {
+        if(ResponseHelper.handleStatusMap(this.fragment.getActivity(), response.get())) {
             // 8 is View.GONE. The loading view is hidden only when the status check passes.
             this.fragment.loadingView.setVisibility(8);
-            this.fragment.data = (Map)response.b().get("data");
+            this.fragment.data = (Map)response.get().get("data");
             // An empty data map shows the empty layout and skips fillData.
             if(fragment.data.size() > 0) {
                 fragment.relativeLayout.setVisibility(View.GONE);

@@ -57,10 +57,10 @@ public class LeaveAdapter extends BaseDataBindingAdapter {
             // it.
             if (qTipView == null) {
                 qTipView = new QBadgeView(context)
-                        .c(0xFFFF0000)
-                        .b(Gravity.END | Gravity.TOP)
-                        .a(12.0F, 0.0F, true)
-                        .a(holder.getView(R.id.holder_badge));
+                        .setBadgeBackgroundColor(0xFFFF0000)
+                        .setBadgeGravity(Gravity.END | Gravity.TOP)
+                        .setGravityOffset(12.0F, 0.0F, true)
+                        .bindTarget(holder.getView(R.id.holder_badge));
                 holder.setTag(R.id.holder_badge, qTipView);
             }
 

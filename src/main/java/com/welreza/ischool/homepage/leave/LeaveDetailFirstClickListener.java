@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that hands the clicked view to LeaveDetailActivity.onViewClicked.
+ * Debounced click handler that hands the clicked view to LeaveNewDataActivity.onViewClicked.
  */
 class LeaveDetailFirstClickListener extends DebouncingOnClickListener {
-    final LeaveDetailActivity activity;
-    final LeaveDetailActivity_ViewBinding binding;
+    final LeaveNewDataActivity activity;
+    final LeaveNewDataActivity_ViewBinding binding;
 
-    LeaveDetailFirstClickListener(LeaveDetailActivity_ViewBinding binding, LeaveDetailActivity activity) {
+    LeaveDetailFirstClickListener(LeaveNewDataActivity_ViewBinding binding, LeaveNewDataActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -12,9 +12,9 @@ import java.util.ArrayList;
  * position.
  */
 class LeaveDetailPhotoClickListener implements BaseQuickAdapter.OnItemClickListener {
-    final LeaveDetailActivity activity;
+    final LeaveNewDataActivity activity;
 
-    LeaveDetailPhotoClickListener(LeaveDetailActivity activity) {
+    LeaveDetailPhotoClickListener(LeaveNewDataActivity activity) {
         this.activity = activity;
     }
 

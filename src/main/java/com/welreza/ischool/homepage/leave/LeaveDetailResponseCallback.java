@@ -11,18 +11,18 @@ import com.welreza.ischool.util.ResponseHelper;
 import java.util.Map;
 
 class LeaveDetailResponseCallback implements RequestHelper.ResponseCallback<Map> {
-    final LeaveDetailActivity activity;
+    final LeaveNewDataActivity activity;
 
-    LeaveDetailResponseCallback(LeaveDetailActivity activity) {
+    LeaveDetailResponseCallback(LeaveNewDataActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         // Loading is hidden first, on success and error alike.
         activity.loadingView.setVisibility(View.GONE);
-        if (ResponseHelper.handleResult(activity, response.b())) {
-            ToastUtils.show(activity, "操作成功");
+        if (ResponseHelper.handleStatusMap(activity, response.get())) {
+            ToastUtils.showToast(activity, "操作成功");
             // Code 1 makes list fragments in states 3 or 4 reload before this screen closes.
             RxBus.getInstance().post(new CodeEvent(1));
             activity.finish();

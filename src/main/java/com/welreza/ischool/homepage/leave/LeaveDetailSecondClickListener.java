@@ -9,10 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * method.
  */
 class LeaveDetailSecondClickListener extends DebouncingOnClickListener {
-    final LeaveDetailActivity activity;
-    final LeaveDetailActivity_ViewBinding binding;
+    final LeaveNewDataActivity activity;
+    final LeaveNewDataActivity_ViewBinding binding;
 
-    LeaveDetailSecondClickListener(LeaveDetailActivity_ViewBinding binding, LeaveDetailActivity activity) {
+    LeaveDetailSecondClickListener(LeaveNewDataActivity_ViewBinding binding, LeaveNewDataActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

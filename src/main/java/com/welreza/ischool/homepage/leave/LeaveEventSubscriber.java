@@ -7,7 +7,7 @@ import com.welreza.ischool.util.ResponseHelper;
  * Maps a result code to a badge: 1 agree, 2 cancel, 4 middle. Any other code, including 3, changes
  * nothing.
  */
-class LeaveEventSubscriber implements rx.b.b_2<IntBoolResult> {
+class LeaveEventSubscriber implements rx.functions.Action1<IntBoolResult> {
 
     final LeaveActivity activity;
 
@@ -16,16 +16,16 @@ class LeaveEventSubscriber implements rx.b.b_2<IntBoolResult> {
     }
 
     @Override
-    public void a(IntBoolResult result) {
+    public void call(IntBoolResult result) {
         switch (result.code) {
             case 1:
-                ResponseHelper.updateBadge(this.activity.agreeLeaveBadge, result.visible);
+                ResponseHelper.updateBadge(this.activity.agreeLeaveBadge, result.flag);
                 break;
             case 2:
-                ResponseHelper.updateBadge(this.activity.cancelLeaveBadge, result.visible);
+                ResponseHelper.updateBadge(this.activity.cancelLeaveBadge, result.flag);
                 break;
             case 4:
-                ResponseHelper.updateBadge(this.activity.middleLeaveBadge, result.visible);
+                ResponseHelper.updateBadge(this.activity.middleLeaveBadge, result.flag);
         }
     }
 }

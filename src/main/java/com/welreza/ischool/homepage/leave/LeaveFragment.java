@@ -47,7 +47,7 @@ import com.welreza.commlibrary.view.recylerview.LoadingView;
 import com.welreza.ischool.homepage.leave.apply.LeavePhotoAdapter;
 import com.welreza.ischool.util.DatePickerFragment;
 import com.welreza.ischool.util.EmojiFilterWatcher;
-import com.welreza.ischool.util.TimeFormatUtils;
+import com.welreza.ischool.util.DigitPadding;
 import com.welreza.ischool.util.TimePickerFragment;
 
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public class LeaveFragment extends Fragment implements DatePickerDialog.OnDateSe
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).m();
+        boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needGif();
         // The application context is used, so the location client holds no reference to the
         // activity.
         locationClient = new LocationClient(this.getActivity().getApplicationContext());
@@ -318,9 +318,9 @@ public class LeaveFragment extends Fragment implements DatePickerDialog.OnDateSe
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         if (view.isShown()) {
             if (pickerTarget == 0) {
-                tv_startTime.setText(String.format(dateTimeFormat, startYear, TimeFormatUtils.padTwoDigits(startMonth), TimeFormatUtils.padTwoDigits(startDay), TimeFormatUtils.padTwoDigits(hourOfDay), TimeFormatUtils.padTwoDigits(minute)));
+                tv_startTime.setText(String.format(dateTimeFormat, startYear, DigitPadding.padTwoDigits(startMonth), DigitPadding.padTwoDigits(startDay), DigitPadding.padTwoDigits(hourOfDay), DigitPadding.padTwoDigits(minute)));
             } else {
-                tv_endTime.setText(String.format(dateTimeFormat, endYear, TimeFormatUtils.padTwoDigits(endMonth), TimeFormatUtils.padTwoDigits(endDay), TimeFormatUtils.padTwoDigits(hourOfDay), TimeFormatUtils.padTwoDigits(minute)));
+                tv_endTime.setText(String.format(dateTimeFormat, endYear, DigitPadding.padTwoDigits(endMonth), DigitPadding.padTwoDigits(endDay), DigitPadding.padTwoDigits(hourOfDay), DigitPadding.padTwoDigits(minute)));
             }
         }
     }
@@ -330,8 +330,8 @@ public class LeaveFragment extends Fragment implements DatePickerDialog.OnDateSe
      * Otherwise it shows the matching toast and returns false.
      */
     private boolean checkTimeRange(String startTime, String endTime) {
-        long startTimeValue = ToastUtils.parseTime(startTime);
-        long endTimeValue = ToastUtils.parseTime(endTime);
+        long startTimeValue = ToastUtils.toMillis(startTime);
+        long endTimeValue = ToastUtils.toMillis(endTime);
         if (endTimeValue <= startTimeValue) {
             ToastUtils.showToast(getActivity(), getString(R.string.leave_tip_endTimeWrong));
         } else {
@@ -382,8 +382,8 @@ public class LeaveFragment extends Fragment implements DatePickerDialog.OnDateSe
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
             badge = new QBadgeView(LeaveFragment.this.getActivity())
-                    .c(android.graphics.Color.RED)
-                    .b(Gravity.END | Gravity.CENTER_VERTICAL)
+                    .setBadgeBackgroundColor(android.graphics.Color.RED)
+                    .setBadgeGravity(Gravity.END | Gravity.CENTER_VERTICAL)
                     .setGravityOffset(12, 0, true)
                     .bindTarget(item_popupwindows_qita);
         }
@@ -427,13 +427,13 @@ public class LeaveFragment extends Fragment implements DatePickerDialog.OnDateSe
             // The picker runs in single-image mode, so only the first result is read.
             ImageMedia media = (ImageMedia) medias.get(0);
             if (media.compress(new ImageCompressor(getActivity()))) {
-                media.k();
+                media.removeExif();
             }
 
-            // A picked image is added only when both j() and i() are positive; otherwise a toast
+            // A picked image is added only when both getHeight() and getWidth() are positive; otherwise a toast
             // reports it as damaged.
-            if (media.j() > 0 && media.i() > 0) {
-                String path = media.l();
+            if (media.getHeight() > 0 && media.getWidth() > 0) {
+                String path = media.getThumbnailPath();
                 // Inserting at count - 1 keeps the null "add" tile after every chosen photo.
                 adapter.addData(adapter.getItemCount() - 1, path);
                 adapter.notifyDataSetChanged();

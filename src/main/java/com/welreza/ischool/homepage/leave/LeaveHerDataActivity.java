@@ -42,12 +42,11 @@ import com.welreza.commlibrary.http.GsonRequest;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.commlibrary.view.recylerview.LoadingView;
-import com.welreza.ischool.homepage.leave.apply.ApplyPhotoAdapter;
 import com.welreza.ischool.homepage.leave.apply.LeavePhotoAdapter;
 import com.welreza.ischool.util.qrcode.QrCodeEncoder;
 import com.yanzhenjie.nohttp.FileBinary;
 import com.yanzhenjie.nohttp.RequestMethod;
-import com.yanzhenjie.nohttp.f.d;
+import com.yanzhenjie.nohttp.rest.Request;
 
 import java.io.File;
 import java.io.Serializable;
@@ -107,7 +106,7 @@ public class LeaveHerDataActivity extends BaseActivity {
     RecyclerView recyclerView_reject;
 
 
-    ApplyPhotoAdapter photoAdapter;
+    LeavePhotoAdapter photoAdapter;
     List<String> photoPaths = new ArrayList<>();
     LeavePhotoAdapter leavePhotoAdapter;
     LeaveSignPhotoAdapter signAdapter;
@@ -138,7 +137,7 @@ public class LeaveHerDataActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Single-image mode, so onActivityResult only reads the first result.
-        boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).m();
+        boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needGif();
         // setContentView has to run before ButterKnife.bind, and bind before bindLeaveDetail,
         // because bindLeaveDetail uses the bound views.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_leave_her_detail);
@@ -178,7 +177,7 @@ public class LeaveHerDataActivity extends BaseActivity {
         } else if (sign.size() > 0) {
             linearLayout_sign.setVisibility(View.VISIBLE);
             recyclerView_sign.setLayoutManager(new LinearLayoutManager(this));
-            signAdapter = new LeaveSignPhotoAdapter(this, sign);
+            signAdapter = new LeaveSignPhotoAdapter(this, (List) sign);
             recyclerView_sign.setAdapter(signAdapter);
         } else {
             linearLayout_sign.setVisibility(View.GONE);
@@ -188,7 +187,7 @@ public class LeaveHerDataActivity extends BaseActivity {
         if (overPhoto.size() > 0) {
             line_over_photo.setVisibility(View.VISIBLE);
             recyclerView_over_photo.setLayoutManager(new GridLayoutManager(this, 3));
-            overPhotoAdapter = new LeaveHerPhotoAdapter(this, overPhoto);
+            overPhotoAdapter = new LeaveHerPhotoAdapter(this, (List) overPhoto);
             recyclerView_over_photo.setAdapter(overPhotoAdapter);
         } else {
             line_over_photo.setVisibility(View.GONE);
@@ -258,7 +257,7 @@ public class LeaveHerDataActivity extends BaseActivity {
 
         // 照片
         recyclerView_photo.setLayoutManager(new GridLayoutManager(this, 3));
-        photoAdapter = new ApplyPhotoAdapter(this);
+        photoAdapter = new LeavePhotoAdapter(this);
         photoAdapter.setDeletable(true);
         // The null entry is the trailing slot of the photo grid. New photos are inserted before
         // it, so the adapter always holds one more item than there are real photos.
@@ -343,18 +342,18 @@ public class LeaveHerDataActivity extends BaseActivity {
      */
     final void submitSignLeave() {
         loadingView.setVisibility(View.VISIBLE);
-        d<Map> request = new GsonRequest<>("https://app.campus.example/Client/Leave/signLeave.html", RequestMethod.POST, Map.class);
+        Request<Map> request = new GsonRequest<>("https://app.campus.example/Client/Leave/signLeave.html", RequestMethod.POST, Map.class);
 
-        request.a("leave_id", ToastUtils.format((double) leaveDetail.get("leave_id"), "0"));
-        request.a("sign_address", address);
+        request.add("leave_id", ToastUtils.formatNumber((double) leaveDetail.get("leave_id"), "0"));
+        request.add("sign_address", address);
         // More than one item means at least one real photo besides the trailing slot. Null or
         // empty entries are skipped. Each file's form key is built from its adapter index i.
         if (photoAdapter.getItemCount() > 1) {
             int len = photoAdapter.getItemCount();
             for (int i = 0; i < len; i++) {
-                String photo = photoAdapter.getItem(i);
+                String photo = (String) photoAdapter.getItem(i);
                 if (!TextUtils.isEmpty(photo)) {
-                    request.a(String.format(getString(R.string.key_format_update_photo), i), new FileBinary(new File(photo)));
+                    request.add(String.format(getString(R.string.key_format_update_photo), i), new FileBinary(new File(photo)));
                 }
             }
         }
@@ -371,9 +370,9 @@ public class LeaveHerDataActivity extends BaseActivity {
      */
     public void submitTeacherLeave() {
         loadingView.setVisibility(View.VISIBLE);
-        d<Map> request = new GsonRequest<>("https://app.campus.example/Client/Leave/sendTeacherLeave.html", RequestMethod.POST, Map.class);
-        request.a("leave_id", ToastUtils.format((double) leaveDetail.get("leave_id"), "0"));
-        request.a("over_address", address);
+        Request<Map> request = new GsonRequest<>("https://app.campus.example/Client/Leave/sendTeacherLeave.html", RequestMethod.POST, Map.class);
+        request.add("leave_id", ToastUtils.formatNumber((double) leaveDetail.get("leave_id"), "0"));
+        request.add("over_address", address);
         RequestHelper.executeQuiet(this, request, new LeaveUploadCallback(this));
     }
 
@@ -416,12 +415,12 @@ public class LeaveHerDataActivity extends BaseActivity {
             // Request code 1 matches the one passed in openImagePicker.
             if (requestCode == 1) {
                 ImageMedia media = (ImageMedia) Boxing.getResult(data).get(0);
-                if (media.a(new com.bilibili.boxing.utils.j(this))) {
-                    media.k();
+                if (media.compress(new com.bilibili.boxing.utils.ImageCompressor(this))) {
+                    media.removeExif();
                 }
 
-                if (media.j() > 0 && media.i() > 0) {
-                    String path = media.l();
+                if (media.getHeight() > 0 && media.getWidth() > 0) {
+                    String path = media.getThumbnailPath();
                     // Inserted at count minus one, which keeps the null slot last.
                     photoAdapter.addData(photoAdapter.getItemCount() - 1, path);
                     photoAdapter.notifyDataSetChanged();

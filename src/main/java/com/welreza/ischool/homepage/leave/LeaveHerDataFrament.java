@@ -21,7 +21,7 @@ import rx.Subscription;
 public class LeaveHerDataFrament extends CommListFragment{
     int leaveState;
     @Override
-    public MvpPresenter createPresenter() {
+    public CommListContract.CommListPresenter createPresenter() {
         return newListPresenter();
     }
     Subscription subscription;

@@ -2,7 +2,7 @@ package com.welreza.ischool.homepage.leave;
 
 import com.welreza.ischool.event.CodeEvent;
 
-class LeaveHerDataRefreshListener implements rx.b.b_2<CodeEvent> {
+class LeaveHerDataRefreshListener implements rx.functions.Action1<CodeEvent> {
 
     final LeaveHerDataFrament fragment;
 
@@ -15,7 +15,7 @@ class LeaveHerDataRefreshListener implements rx.b.b_2<CodeEvent> {
      * pairing is ignored.
      */
     @Override
-    public void a(CodeEvent event) {
+    public void call(CodeEvent event) {
         if (event.value == 0 && fragment.leaveState == 0) {
             fragment.loadData(false);
         } else if (event.value == 1 && (fragment.leaveState == 4||fragment.leaveState == 3)) {

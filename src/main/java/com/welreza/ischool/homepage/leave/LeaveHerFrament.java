@@ -122,7 +122,7 @@ public class LeaveHerFrament extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Single-image picker config. openBoxing and onActivityResult rely on one pick giving
         // exactly one result.
-        boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).m();
+        boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needGif();
         loadDetail();
         // The client is only created and configured here. Locating starts when tv_xiaojia is
         // clicked, so no position is requested just by opening the page.
@@ -285,9 +285,9 @@ public class LeaveHerFrament extends Fragment {
             List medias = Boxing.getResult(data);
             ImageMedia media = (ImageMedia) medias.get(0);
             if (media.compress(new ImageCompressor(getActivity()))) {
-                media.k();
+                media.removeExif();
             }
-            String path = media.l();
+            String path = media.getThumbnailPath();
             // Insert before the last item so the null add slot stays at the end.
             photoAdapter.addData(photoAdapter.getItemCount() - 1, path);
             photoAdapter.notifyDataSetChanged();
@@ -310,7 +310,7 @@ public class LeaveHerFrament extends Fragment {
             // address nor description is detected.
             location = bdLocation.getAddrStr() + bdLocation.getLocationDescribe();
             if (TextUtils.isEmpty(location) || location.contains("nullnull")) {
-                ToastUtils.a(getActivity(), "请检查是否授予了定位权限.");
+                ToastUtils.showToast(getActivity(), "请检查是否授予了定位权限.");
                 loadingView.setVisibility(View.GONE);
             } else {
                 // Stop before submitting so one click leads to one submission.
@@ -326,11 +326,11 @@ public class LeaveHerFrament extends Fragment {
     }
 
     public void submitLeave() {
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("https://app.campus.example/Client/Leave/sendTeacherLeave.html",
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("https://app.campus.example/Client/Leave/sendTeacherLeave.html",
                 RequestMethod.POST, Map.class);
         // leave_id arrives as a Double.
-        request.a("leave_id", ToastUtils.a(((Double) data.get("leave_id")).doubleValue(), "0"));
-        request.a("over_address", location);
+        request.add("leave_id", ToastUtils.formatNumber(((Double) data.get("leave_id")).doubleValue(), "0"));
+        request.add("over_address", location);
         // More than one item means at least one real photo besides the add slot.
         if (photoAdapter.getItemCount() > 1) {
             int n = photoAdapter.getItemCount();
@@ -339,7 +339,7 @@ public class LeaveHerFrament extends Fragment {
                 if (TextUtils.isEmpty(media)) continue;
                 // The key uses the adapter index. With items [a, b, null], the keys are formatted
                 // with 0 and 1.
-                request.a(String.format(getString(R.string.key_format_update_photo), i), new FileBinary(new File(media)));
+                request.add(String.format(getString(R.string.key_format_update_photo), i), new FileBinary(new File(media)));
             }
         }
         RequestHelper.executeQuiet(getActivity(), request, new CancelLeaveCallback(this));

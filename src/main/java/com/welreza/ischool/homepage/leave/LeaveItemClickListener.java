@@ -23,7 +23,7 @@ class LeaveItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         @SuppressWarnings("unchecked")
         Map<String, Object> item = (Map<String, Object>) baseAdapter.getItem(position);
 
-        LeaveDetailActivity.start(fragment.getActivity(), item);
+        LeaveNewDataActivity.start(fragment.getActivity(), item);
         UserPrefs userPrefs = UserPrefs.getInstance(fragment.getActivity());
         if (fragment.leaveState == 1) {
             // The cast throws if leave_id is not a Double.

@@ -43,7 +43,7 @@ public class LeaveNewActivity extends BaseActivity {
         // Keeping up to 4 pages on each side alive stops fragments from being rebuilt, and
         // reloading, as tabs are switched.
         viewPager.setOffscreenPageLimit(4);
-        viewPager.setPageMargin(ToastUtils.a(this, 4.0F));
+        viewPager.setPageMargin(ToastUtils.dp2px(this, 4.0F));
         viewPager.setAdapter(new LeavePagerAdapter(this, getSupportFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
         // 1 and 2 open those tabs; any other value, including a missing extra, opens the first.
@@ -76,7 +76,7 @@ public class LeaveNewActivity extends BaseActivity {
         // with Home.class before the normal back handling runs.
         boolean push = getIntent().getBooleanExtra("from_push", false);
         if (push) {
-            ToastUtils.a(this, Home.class);
+            ToastUtils.startActivity(this, Home.class);
         }
         super.onBackPressed();
     }

@@ -55,6 +55,8 @@ import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.io.File;
 import java.io.Serializable;
+import com.welreza.ischool.util.ResponseHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -152,7 +154,7 @@ public class LeaveNewDataActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).m();
+        boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needGif();
         statusTexts = getResources().getStringArray(R.array.leaveArray);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_leave_data);
         ButterKnife.bind(this);
@@ -183,8 +185,10 @@ public class LeaveNewDataActivity extends BaseActivity {
                 leavePhotoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        String path = leavePhotoAdapter.getItem(position);
-                        GalleryActivity.newInstance(LeaveNewDataActivity.this, path);
+                        String path = (String) leavePhotoAdapter.getItem(position);
+                        ArrayList<String> urls = new ArrayList<>();
+                        urls.add(path);
+                        ResponseHelper.startPhotoView(LeaveNewDataActivity.this, urls, 0);
                         Log.e("hhhhh", "path:" + path);
                     }
                 });
@@ -204,7 +208,7 @@ public class LeaveNewDataActivity extends BaseActivity {
             if (sign_info.size() > 0) {
                 linearLayout_sign.setVisibility(View.VISIBLE);
                 recyclerView_sign.setLayoutManager(new LinearLayoutManager(this));
-                signInfoAdapter = new LeaveSignPhotoAdapter(this, sign_info);
+                signInfoAdapter = new LeaveSignPhotoAdapter(this, (List) sign_info);
                 recyclerView_sign.setAdapter(signInfoAdapter);
             } else {
                 linearLayout_sign.setVisibility(View.GONE);
@@ -318,7 +322,7 @@ public class LeaveNewDataActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 uploadRequested = false;
                 initPhotoPopup();
-                String path = photoAdapter.getItem(position);
+                String path = (String) photoAdapter.getItem(position);
                 if (path == null) {
                     if (popupWindow != null && !popupWindow.isShowing()) {
                         popupWindow.showAtLocation(recyclerView_photo, Gravity.BOTTOM, 0, 0);
@@ -447,15 +451,15 @@ public class LeaveNewDataActivity extends BaseActivity {
     //提交签到
     final void submitSign() {
         loadingView.setVisibility(View.VISIBLE);
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://app.campus-service.example/Client/Leave/signLeave.html", RequestMethod.POST, Map.class);
-        request.a("leave_id", ToastUtils.formatNumber(((Double) leaveDetail.get("leave_id")).doubleValue(), "0"));
-        request.a("sign_address", address);
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://app.campus-service.example/Client/Leave/signLeave.html", RequestMethod.POST, Map.class);
+        request.add("leave_id", ToastUtils.formatNumber(((Double) leaveDetail.get("leave_id")).doubleValue(), "0"));
+        request.add("sign_address", address);
         if (uploadPhotoAdapter.getItemCount() > 1) {
             int itemCount = uploadPhotoAdapter.getItemCount();
             for (int i = 0; i < itemCount; i++) {
-                String photo = uploadPhotoAdapter.getItem(i);
+                String photo = (String) uploadPhotoAdapter.getItem(i);
                 if (!TextUtils.isEmpty(photo)) {
-                    request.a(String.format(getString(R.string.key_format_update_photo), i), new FileBinary(new File(photo)));
+                    request.add(String.format(getString(R.string.key_format_update_photo), i), new FileBinary(new File(photo)));
                 }
             }
         }
@@ -501,7 +505,7 @@ public class LeaveNewDataActivity extends BaseActivity {
                 int itemCount = uploadPhotoAdapter.getItemCount() - 1;
                 if (itemCount > 0) {
                     uploadPaths.clear();
-                    for (String photo : uploadPhotoAdapter.getData()) {
+                    for (String photo : (List<String>) uploadPhotoAdapter.getData()) {
                         if (!TextUtils.isEmpty(photo))
                             uploadPaths.add(photo);
                     }
@@ -523,7 +527,7 @@ public class LeaveNewDataActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 uploadRequested = false;
-                String path = uploadPhotoAdapter.getItem(position);
+                String path = (String) uploadPhotoAdapter.getItem(position);
                 if (path == null) {
                     openBoxingPicker();
                 } else {
@@ -544,14 +548,14 @@ public class LeaveNewDataActivity extends BaseActivity {
 
         if (requestCode == 1) {
             ImageMedia media = (ImageMedia) Boxing.getResult(data).get(0);
-            if (media.a(new ImageCompressor(this))) {
-                media.k();
+            if (media.compress(new ImageCompressor(this))) {
+                media.removeExif();
             }
-            if (media.j() <= 0 || media.i() <= 0) {
+            if (media.getHeight() <= 0 || media.getWidth() <= 0) {
                 Toast.makeText(this, "该图片已损坏", Toast.LENGTH_SHORT).show();
                 return;
             }
-            String compassPath = media.l();
+            String compassPath = media.getThumbnailPath();
             uploadPhotoAdapter.addData(uploadPhotoAdapter.getItemCount() - 1, compassPath);
             uploadPhotoAdapter.notifyDataSetChanged();
         }
@@ -575,9 +579,9 @@ public class LeaveNewDataActivity extends BaseActivity {
     //提交销假
     public void submitTeacherLeave() {
         loadingView.setVisibility(View.VISIBLE);
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://app.campus-service.example/Client/Leave/sendTeacherLeave.html", RequestMethod.POST, Map.class);
-        request.a("leave_id", ToastUtils.formatNumber(((Double) leaveDetail.get("leave_id")).doubleValue(), "0"));
-        request.a("over_address", address);
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://app.campus-service.example/Client/Leave/sendTeacherLeave.html", RequestMethod.POST, Map.class);
+        request.add("leave_id", ToastUtils.formatNumber(((Double) leaveDetail.get("leave_id")).doubleValue(), "0"));
+        request.add("over_address", address);
 
         RequestHelper.executeQuiet(this, request, new NewDataCancelCallback(this));
     }

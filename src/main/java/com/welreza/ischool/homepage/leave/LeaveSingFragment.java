@@ -22,12 +22,12 @@ import java.util.Map;
 
 public class LeaveSingFragment extends CommListFragment {
 
-    rx.p eventSubscription;
+    rx.Subscription eventSubscription;
 
     int leaveState;
 
     @Override
-    public MvpPresenter createPresenter() {
+    public CommListContract.CommListPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -37,13 +37,13 @@ public class LeaveSingFragment extends CommListFragment {
         // A new subscription is taken each time the view is created. onDestroyView calls o_ on it,
         // so the two must stay paired.
         eventSubscription = RxBus.getInstance().observe(CodeEvent.class)
-                .a(new SingFragmentEventSubscriber(this));
+                .subscribe(new SingFragmentEventSubscriber(this));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        eventSubscription.o_();
+        eventSubscription.unsubscribe();
     }
 
     @Override

@@ -18,12 +18,12 @@ import java.util.Map;
 
 public class LeaveSingleStateFragment extends CommListFragment {
 
-  rx.p eventSubscription;
+  rx.Subscription eventSubscription;
 
   int leaveState;
 
   @Override
-  public MvpPresenter createPresenter() {
+  public CommListContract.CommListPresenter createPresenter() {
     return newPresenter();
   }
 
@@ -33,13 +33,13 @@ public class LeaveSingleStateFragment extends CommListFragment {
     // A new subscription is taken each time the view is created. onDestroyView calls o_ on it, so
     // keep the two paired.
     eventSubscription = RxBus.getInstance().observe(CodeEvent.class)
-        .a(new LeaveRefreshListener(this));
+        .subscribe(new LeaveRefreshListener(this));
   }
 
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    eventSubscription.o_();
+    eventSubscription.unsubscribe();
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.welreza.commlibrary.nav.RxBus;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.event.CodeEvent;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 class LeaveSubmitCallback implements RequestHelper.ResponseCallback<Map> {
 
@@ -24,12 +24,12 @@ class LeaveSubmitCallback implements RequestHelper.ResponseCallback<Map> {
    * disabled before submitting.
    */
   @Override
-  public void onSuccess(e<Map> response) {
+  public void onSuccess(Response<Map> response) {
     activity.loadingView.setVisibility(View.GONE);
     activity.tvXiaojia.setEnabled(true);
 
-    if (ResponseHelper.handleResult(activity, response.b())) {
-      ToastUtils.show(activity, "操作成功");
+    if (ResponseHelper.handleStatusMap(activity, response.get())) {
+      ToastUtils.showToast(activity, "操作成功");
       // CodeEvent 1 makes the lists for states 3 and 4 reload before this screen closes.
       RxBus.getInstance().post(new CodeEvent(1));
       activity.finish();

@@ -18,12 +18,12 @@ class LeaveSubmitResponseCallback implements RequestHelper.ResponseCallback<Map>
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         // Runs before the result check, so the button is usable again whatever the server answers.
         runnable.fragment.loadingView.setVisibility(View.GONE);
         runnable.fragment.btn_submit.setEnabled(true);
-        if (ResponseHelper.handleResult(runnable.fragment.getActivity(), response.b())) {
-            ToastUtils.show(runnable.fragment.getActivity(), "申请发送成功");
+        if (ResponseHelper.handleStatusMap(runnable.fragment.getActivity(), response.get())) {
+            ToastUtils.showToast(runnable.fragment.getActivity(), "申请发送成功");
             // Code 0 makes list fragments in state 0 reload before the host activity closes.
             RxBus.getInstance().post(new CodeEvent(0));
             runnable.fragment.getActivity().finish();

@@ -25,14 +25,14 @@ class LeaveSubmitRunnable implements Runnable {
           activity.tvXiaojia.setEnabled(false);
           activity.submitSignLeave();
         } else {
-          ToastUtils.show(activity, "至少上传一张签到图片");
+          ToastUtils.showToast(activity, "至少上传一张签到图片");
         }
       } else {
         activity.tv_upload.setEnabled(false);
         activity.submitTeacherLeave();
       }
     } else {
-      ToastUtils.show(activity, "请检查是否授予了定位权限.");
+      ToastUtils.showToast(activity, "请检查是否授予了定位权限.");
     }
   }
 }

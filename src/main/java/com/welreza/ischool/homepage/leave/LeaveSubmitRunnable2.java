@@ -8,7 +8,7 @@ import com.welreza.commlibrary.http.GsonRequest;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.yanzhenjie.nohttp.RequestMethod;
-import com.yanzhenjie.nohttp.f_2;
+import com.yanzhenjie.nohttp.FileBinary;
 
 import java.io.File;
 import java.util.Map;
@@ -29,17 +29,17 @@ class LeaveSubmitRunnable2 implements Runnable {
         // The response callback re-enables it.
         fragment.btn_submit.setEnabled(false);
         fragment.loadingView.setVisibility(View.VISIBLE);
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://app.service.example/Client/Leave/sendLeave.html",
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://app.service.example/Client/Leave/sendLeave.html",
                 RequestMethod.POST, Map.class);
-        request.a("destination", "0000");
+        request.add("destination", "0000");
         // ":00" is appended to the field text before parsing, and the millisecond result is
         // divided by 1000 to send seconds.
-        request.a("start_time", ToastUtils.toMillis(fragment.tv_startTime.getText().toString() + ":00") / 1000 + "");
-        request.a("end_time", ToastUtils.toMillis(fragment.tv_endTime.getText().toString() + ":00") / 1000 + "");
-        request.a("leave_type", fragment.leaveTypeCode);
-        request.a("reason", fragment.et_reason.getText().toString());//内容
-        request.a("duration", fragment.ed_length.getText().toString());
-        request.a("address", fragment.address);
+        request.add("start_time", ToastUtils.toMillis(fragment.tv_startTime.getText().toString() + ":00") / 1000 + "");
+        request.add("end_time", ToastUtils.toMillis(fragment.tv_endTime.getText().toString() + ":00") / 1000 + "");
+        request.add("leave_type", fragment.leaveTypeCode);
+        request.add("reason", fragment.et_reason.getText().toString());//内容
+        request.add("duration", fragment.ed_length.getText().toString());
+        request.add("address", fragment.address);
         // Photos are attached only when the adapter holds more than one item. Empty or null paths
         // are skipped, and each part name is the key_format_update_photo string filled with the
         // item index.
@@ -47,7 +47,7 @@ class LeaveSubmitRunnable2 implements Runnable {
             for (int i = 0, count = fragment.adapter.getItemCount(); i < count; i++) {
                 String item = (String) fragment.adapter.getItem(i);
                 if (!TextUtils.isEmpty(item)) {
-                    request.a(String.format(fragment.getString(R.string.key_format_update_photo), i), new f_2(new File(item)));
+                    request.add(String.format(fragment.getString(R.string.key_format_update_photo), i), new FileBinary(new File(item)));
                 }
             }
         }

@@ -7,7 +7,7 @@ import java.util.Map;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 class LeaveUploadCallback implements RequestHelper.ResponseCallback<Map> {
 
@@ -20,15 +20,15 @@ class LeaveUploadCallback implements RequestHelper.ResponseCallback<Map> {
 
   /**
    * Re-enables tv_upload, which was disabled before submitTeacherLeave. The screen closes only
-   * when handleResult accepts the response.
+   * when handleStatusMap accepts the response.
    */
   @Override
-  public void onSuccess(e<Map> response) {
+  public void onSuccess(Response<Map> response) {
     activity.loadingView.setVisibility(View.GONE);
     activity.tv_upload.setEnabled(true);
 
-    if (ResponseHelper.handleResult(activity, response.b())) {
-      ToastUtils.show(activity, "销假申请发送成功");
+    if (ResponseHelper.handleStatusMap(activity, response.get())) {
+      ToastUtils.showToast(activity, "销假申请发送成功");
       activity.finish();
     }
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -18,12 +18,12 @@ class NewDataCancelCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> response) {
+    public void onSuccess(Response<Map> response) {
         // Re-enabled before the status check, so a rejected request still lets the user retry.
         this.activity.tvXiaojia.setEnabled(true);
         this.activity.loadingView.setVisibility(View.GONE);
-        if (ResponseHelper.handleStatusMap(this.activity, response.b())) {
-            ToastUtils.show(this.activity, "销假申请发送成功");
+        if (ResponseHelper.handleStatusMap(this.activity, response.get())) {
+            ToastUtils.showToast(this.activity, "销假申请发送成功");
             this.activity.finish();
         }
 

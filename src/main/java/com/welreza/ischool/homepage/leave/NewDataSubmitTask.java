@@ -32,14 +32,14 @@ class NewDataSubmitTask implements Runnable {
                     this.activity.tv_upload.setEnabled(false);
                     this.activity.submitSign();
                 } else {
-                    ToastUtils.show(this.activity, "至少上传一张签到图片");
+                    ToastUtils.showToast(this.activity, "至少上传一张签到图片");
                 }
             } else {
                 this.activity.tvXiaojia.setEnabled(false);
                 this.activity.submitTeacherLeave();
             }
         } else {
-            ToastUtils.show(this.activity, "请检查是否授予了定位权限.");
+            ToastUtils.showToast(this.activity, "请检查是否授予了定位权限.");
         }
     }
 }

@@ -5,7 +5,7 @@ import com.welreza.commlibrary.nav.RxBus;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.event.CodeEvent;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -18,13 +18,13 @@ class NewDataUploadCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> response) {
+    public void onSuccess(Response<Map> response) {
         // The loading view is hidden and the button re-enabled before the status check, so any
         // reply allows another attempt.
         this.activity.loadingView.setVisibility(8);
         this.activity.tv_upload.setEnabled(true);
-        if (ResponseHelper.handleStatusMap(this.activity, response.b())) {
-            ToastUtils.show(this.activity, "操作成功");
+        if (ResponseHelper.handleStatusMap(this.activity, response.get())) {
+            ToastUtils.showToast(this.activity, "操作成功");
             // CodeEvent(1) makes sign-list fragments in state 3 or 4 reload their data.
             RxBus.getInstance().post(new CodeEvent(1));
             this.activity.finish();

@@ -6,7 +6,7 @@ import com.welreza.ischool.event.CodeEvent;
  * Reloads without refresh on code 0 only in state 0, and on code 1 only in state 3 or 4. All other
  * pairs are ignored.
  */
-class SingFragmentEventSubscriber implements rx.b.b_2<CodeEvent> {
+class SingFragmentEventSubscriber implements rx.functions.Action1<CodeEvent> {
 
     final LeaveSingFragment fragment;
 
@@ -15,7 +15,7 @@ class SingFragmentEventSubscriber implements rx.b.b_2<CodeEvent> {
     }
 
     @Override
-    public void a(CodeEvent event) {
+    public void call(CodeEvent event) {
         if(event.value == 0 && this.fragment.leaveState == 0) {
             this.fragment.loadData(false);
         } else if(event.value == 1 && (this.fragment.leaveState == 4 || this.fragment.leaveState == 3)) {

@@ -2,7 +2,7 @@ package com.welreza.ischool.homepage.mailbox;
 
 import com.welreza.ischool.event.ExitEvent;
 
-class MailboxListRefreshListener implements rx.b.b_2<ExitEvent> {
+class MailboxListRefreshListener implements rx.functions.Action1<ExitEvent> {
     final MailboxListFragment fragment;
 
     MailboxListRefreshListener(MailboxListFragment fragment) {
@@ -10,7 +10,7 @@ class MailboxListRefreshListener implements rx.b.b_2<ExitEvent> {
     }
 
     @Override
-    public void a(ExitEvent event) {
+    public void call(ExitEvent event) {
         fragment.loadData(false);
     }
 }

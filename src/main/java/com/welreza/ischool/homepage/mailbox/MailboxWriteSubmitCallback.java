@@ -18,9 +18,9 @@ class MailboxWriteSubmitCallback implements RequestHelper.ResponseCallback<Map> 
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         activity.loadingView.setVisibility(View.GONE);
-        if (ResponseHelper.handleStatusMap(activity, response.b())) {
+        if (ResponseHelper.handleStatusMap(activity, response.get())) {
             ToastUtils.showToast(activity, "发送成功");
             RxBus.getInstance().post(new ExitEvent());
             activity.finish();

@@ -30,7 +30,7 @@ import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.commlibrary.view.recylerview.LoadingView;
 import com.welreza.ischool.Home;
-import com.yanzhenjie.nohttp.v;
+import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -42,7 +42,7 @@ import java.net.URLDecoder;
 import java.util.Locale;
 import java.util.Map;
 
-import org.apache.a.r;
+import org.apache.http.HttpResponse;
 
 /**
  * 通知书页面
@@ -171,9 +171,9 @@ public class NoticeActivity extends BaseActivity {
         loadingView.setVisibility(View.VISIBLE);
         int newsId = (int) (double) data.get("announcement_id");
         int type = (int) (double) data.get("type");
-        com.yanzhenjie.nohttp.f.d<Map> request = new GsonRequest<>("http://app.campus.example/Client/Announcement/readLog.html", v.POST, Map.class);
-        request.a("news_id", newsId);
-        request.a("type", type);
+        com.yanzhenjie.nohttp.rest.Request<Map> request = new GsonRequest<>("http://app.campus.example/Client/Announcement/readLog.html", RequestMethod.POST, Map.class);
+        request.add("news_id", newsId);
+        request.add("type", type);
         RequestHelper.execute(this, request, new NoticeLoadCallback(this));
     }
 
@@ -182,8 +182,8 @@ public class NoticeActivity extends BaseActivity {
      */
     private void collect() {
         loadingView.setVisibility(View.VISIBLE);
-        com.yanzhenjie.nohttp.f.d<Map> request = new GsonRequest<>("http://app.campus.example/Client/User/userCollection.html", v.POST, Map.class);
-        request.a("url", url);
+        com.yanzhenjie.nohttp.rest.Request<Map> request = new GsonRequest<>("http://app.campus.example/Client/User/userCollection.html", RequestMethod.POST, Map.class);
+        request.add("url", url);
         RequestHelper.execute(this, request, new NoticeCollectCallback(this));
     }
 
@@ -252,9 +252,9 @@ public class NoticeActivity extends BaseActivity {
             }
             if (!f.exists()) {
                 try {
-                    r response = new org.apache.a.f.b.h().a(new org.apache.a.b.b.c_2(url));
-                    if (200 == response.a().b()) {
-                        InputStream is = response.b().f();
+                    HttpResponse response = new org.apache.http.impl.client.DefaultHttpClient().execute(new org.apache.http.client.methods.HttpGet(url));
+                    if (200 == response.getStatusLine().getStatusCode()) {
+                        InputStream is = response.getEntity().getContent();
                         saveStream(fileName, is);
                         is.close();
                     } else {

@@ -19,9 +19,9 @@ class NoticeCollectCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
   @Override
-  public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+  public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
     activity.loadingView.setVisibility(View.GONE);
-    if (ResponseHelper.handleStatusMap(activity, response.b())) {
+    if (ResponseHelper.handleStatusMap(activity, response.get())) {
       // The new flag is the opposite of the current one, stored as a double. The icon line below
       // reads the already-updated flag.
       activity.data.put("is_collected", activity.isCollected() ? 0.0 : 1.0);

@@ -20,9 +20,9 @@ class NoticeLoadCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
   @Override
-  public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+  public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
     activity.loadingView.setVisibility(View.GONE);
-    if (ResponseHelper.handleStatusMap(activity, response.b())) {
+    if (ResponseHelper.handleStatusMap(activity, response.get())) {
 
       }
     }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.google.gson.internal.u;
+import com.google.gson.internal.LinkedTreeMap;
 import com.netease.nim.R;
 import com.welreza.commlibrary.base.BaseActivity;
 import com.welreza.commlibrary.http.GsonRequest;
@@ -98,7 +98,7 @@ public class ParticipateActivity extends BaseActivity {
         Gson gson = new Gson();
         // This instance only supplies the class handed to fromJson; the parsed map then replaces
         // it.
-        infoMap = new u<>();
+        infoMap = new LinkedTreeMap<>();
         infoMap = gson.fromJson(infoJson, infoMap.getClass());
         Set<Map.Entry<String, String>> entrySet = infoMap.entrySet();
         // One item per info entry, in the map's iteration order. Submit pairs row i with items[i]
@@ -147,13 +147,13 @@ public class ParticipateActivity extends BaseActivity {
             map.put(items.get(i).getKey(), editText.getText().toString());
         }
 
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("https://app.campus.example/Client/Enrollment/studentEnroll.html",
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("https://app.campus.example/Client/Enrollment/studentEnroll.html",
                 RequestMethod.POST, Map.class);
         // enroll_id carries the announcement id; each answer follows as one parameter named by its
         // info key.
-        request.a("enroll_id", announcementId);
+        request.add("enroll_id", announcementId);
         for (String key : map.keySet()) {
-            request.a(key, map.get(key));
+            request.add(key, map.get(key));
         }
         RequestHelper.executeQuiet(this, request, new ParticipateSubmitCallback(this));
     }

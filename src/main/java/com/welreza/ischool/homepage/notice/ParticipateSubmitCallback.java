@@ -16,11 +16,11 @@ class ParticipateSubmitCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
   @Override
-  public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+  public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
     // Only an accepted response shows the server's msg and closes the form. msg must be present,
     // or toString() throws.
-    if (ResponseHelper.handleStatusMapWithLogin(activity, response.b())) {
-      String msg = response.b().get("msg").toString();
+    if (ResponseHelper.handleStatusMapWithLogin(activity, response.get())) {
+      String msg = response.get().get("msg").toString();
       Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
       activity.finish();
       }

@@ -29,7 +29,7 @@ class ContentWatcher implements TextWatcher {
         // example, 37 characters shows "37/200".
         if (activity.etContent.length() >= 200) {
 
-            ToastUtils.show(activity, "已达到最大字数！");
+            ToastUtils.showToast(activity, "已达到最大字数！");
         } else {
             activity.tvContent.setText(activity.etContent.length() + "/" + 200);
         }

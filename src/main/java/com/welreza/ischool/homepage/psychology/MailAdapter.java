@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.Map;
 
 import q.rorbin.badgeview.QBadgeView;
-import q.rorbin.badgeview.a_2;
+import q.rorbin.badgeview.Badge;
 
 /**
  * Mail list rows: a read or unread label plus a red dot for ids in checkedIds.
@@ -49,13 +49,13 @@ public class MailAdapter extends BaseDataBindingAdapter {
 
         // The badge is cached as the tag of the holder_badge view, so a recycled row reuses its
         // badge instead of stacking a new one.
-        a_2 badge = (a_2) holder.getView(R.id.holder_badge).getTag();
+        Badge badge = (Badge) holder.getView(R.id.holder_badge).getTag();
         if (badge == null) {
             badge = new QBadgeView(context)
-                    .c(Color.RED)
-                    .b(Gravity.END | Gravity.TOP)
-                    .a(0.0F, 0.0F, true)
-                    .a(holder.getView(R.id.holder_badge));
+                    .setBadgeBackgroundColor(Color.RED)
+                    .setBadgeGravity(Gravity.END | Gravity.TOP)
+                    .setGravityOffset(0.0F, 0.0F, true)
+                    .bindTarget(holder.getView(R.id.holder_badge));
             holder.setTag(R.id.holder_badge, badge);
         }
         // Only is_read == 1 counts as read. Any other number shows as unread.
@@ -68,9 +68,9 @@ public class MailAdapter extends BaseDataBindingAdapter {
             holder.setText(R.id.holder_state, "(未读)");
         }
 
-        // The id is compared as the string from ToastUtils.formatId with pattern "0". Ids stored
+        // The id is compared as the string from ToastUtils.formatNumber with pattern "0". Ids stored
         // in UserPrefs must use the same format to match.
-        if (checkedIds != null && checkedIds.contains(ToastUtils.formatId(((Double)map.get("consult_id")).doubleValue(), "0"))) {
+        if (checkedIds != null && checkedIds.contains(ToastUtils.formatNumber(((Double)map.get("consult_id")).doubleValue(), "0"))) {
             ResponseHelper.updateBadge(badge, true);
         } else {
             ResponseHelper.updateBadge(badge, false);

@@ -82,7 +82,7 @@ public class MailListActivity extends CommListActivity {
     @Override
     public void onBackPressed() {
         if (getIntent().getBooleanExtra("from_push", false)) {
-            ToastUtils.start(this, Home.class);
+            ToastUtils.startActivity(this, Home.class);
         }
         super.onBackPressed();
     }
@@ -97,7 +97,7 @@ public class MailListActivity extends CommListActivity {
 
         @NonNull
         @Override
-        public MvpPresenter createPresenter() {
+        public CommListContract.CommListPresenter createPresenter() {
             return buildPresenter();
         }
 

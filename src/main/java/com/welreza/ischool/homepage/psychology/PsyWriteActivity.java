@@ -99,7 +99,7 @@ public class PsyWriteActivity extends BaseActivity {
                 // The title is fully validated before the content, so the user only ever sees the
                 // first problem.
                 if (ToastUtils.isEmpty(etTitle)) {
-                    ToastUtils.show(this, "请输入主题");
+                    ToastUtils.showToast(this, "请输入主题");
                     break;
                 }
                 String title = etTitle.getText().toString();
@@ -108,31 +108,31 @@ public class PsyWriteActivity extends BaseActivity {
                     // The first unsupported character aborts the send. The text is left as it is
                     // for the user to edit.
                     if (isUnsupportedChar((title.charAt(i)))) {
-                        ToastUtils.show(this, "不支持输入表情！");
+                        ToastUtils.showToast(this, "不支持输入表情！");
                         return;
                     }
                 }
 
                 if (ToastUtils.isEmpty(etContent)) {
-                    ToastUtils.show(this, "请输入正文");
+                    ToastUtils.showToast(this, "请输入正文");
                     break;
                 }
                 String content = etContent.getText().toString();
                 length = content.length();
                 for (int i = 0; i < length; i++) {
                     if (isUnsupportedChar((content.charAt(i)))) {
-                        ToastUtils.show(this, "不支持输入表情！");
+                        ToastUtils.showToast(this, "不支持输入表情！");
                         return;
                     }
                 }
 
                 // The values are read again from the fields rather than reusing the checked
                 // strings. Both hold the same text here.
-                com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("https://app.campus.example/Client/Consult/sendPsychologicalConsult.html",
+                com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("https://app.campus.example/Client/Consult/sendPsychologicalConsult.html",
                         RequestMethod.POST, Map.class);
-                request.a("title", etTitle.getText().toString());
-                request.a("content", etContent.getText().toString());
-                request.a("poster_id", psychologistId);
+                request.add("title", etTitle.getText().toString());
+                request.add("content", etContent.getText().toString());
+                request.add("poster_id", psychologistId);
                 // Shown before the request starts. SendCallback hides it on both success and
                 // error.
                 loadingView.setVisibility(View.VISIBLE);

@@ -21,11 +21,11 @@ class SendCallback implements RequestHelper.ResponseCallback<Map> {
   }
 
   @Override
-  public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+  public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
     // Hidden before the status check, so a rejected reply never leaves the spinner up.
     activity.loadingView.setVisibility(View.GONE);
-    if (ResponseHelper.handleStatusMap(activity, response.b())) {
-      ToastUtils.show(activity, "发送成功");
+    if (ResponseHelper.handleStatusMap(activity, response.get())) {
+      ToastUtils.showToast(activity, "发送成功");
       // Posted before finish so the mail list reloads with the new message. If the status check
       // fails, the screen stays open with its input.
       RxBus.getInstance().post(new ClearEvent());

@@ -73,20 +73,20 @@ public class SignActivity extends BaseActivity {
         tabLayout.setupWithViewPager(viewPager);
 
         View tab1 = ((LinearLayout) tabLayout.getChildAt(0)).getChildAt(0);
-        badgeTab1 = new QBadgeView(this).c(Color.RED)
-                .b(Gravity.END | Gravity.TOP).a(24.0F, 14.0F, true).a(tab1);
+        badgeTab1 = new QBadgeView(this).setBadgeBackgroundColor(Color.RED)
+                .setBadgeGravity(Gravity.END | Gravity.TOP).setGravityOffset(24.0F, 14.0F, true).bindTarget(tab1);
 
         View tab2 = ((LinearLayout) tabLayout.getChildAt(0)).getChildAt(1);
-        badgeTab2 = new QBadgeView(this).c(Color.RED)
-                .b(Gravity.END | Gravity.TOP).a(24.0F, 14.0F, true).a(tab2);
+        badgeTab2 = new QBadgeView(this).setBadgeBackgroundColor(Color.RED)
+                .setBadgeGravity(Gravity.END | Gravity.TOP).setGravityOffset(24.0F, 14.0F, true).bindTarget(tab2);
 
         View tab3 = ((LinearLayout) tabLayout.getChildAt(0)).getChildAt(2);
-        badgeTab3 = new QBadgeView(this).c(Color.RED)
-                .b(Gravity.END | Gravity.TOP).a(24.0F, 14.0F, true).a(tab3);
+        badgeTab3 = new QBadgeView(this).setBadgeBackgroundColor(Color.RED)
+                .setBadgeGravity(Gravity.END | Gravity.TOP).setGravityOffset(24.0F, 14.0F, true).bindTarget(tab3);
 
         View tab4 = ((LinearLayout) tabLayout.getChildAt(0)).getChildAt(3);
-        badgeTab4 = new QBadgeView(this).c(Color.RED)
-                .b(Gravity.END | Gravity.TOP).a(24.0F, 14.0F, true).a(tab4);
+        badgeTab4 = new QBadgeView(this).setBadgeBackgroundColor(Color.RED)
+                .setBadgeGravity(Gravity.END | Gravity.TOP).setGravityOffset(24.0F, 14.0F, true).bindTarget(tab4);
     }
 
     @OnClick(R.id.iv_back)
@@ -96,7 +96,7 @@ public class SignActivity extends BaseActivity {
 
     private void subscribeEvents() {
         eventSubscription = RxBus.getInstance().observe(IntBoolEvent.class)
-                .a(new SignActivityUpdateAction(this));
+                .subscribe(new SignActivityUpdateAction(this));
     }
 
     @Override

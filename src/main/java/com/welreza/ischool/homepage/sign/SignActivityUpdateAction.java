@@ -19,16 +19,16 @@ class SignActivityUpdateAction implements Action1<IntBoolEvent> {
         // check below.
         switch (event.code) {
             case 1:
-                ResponseHelper.updateBadge(activity.badgeTab1, event.value);
+                ResponseHelper.updateBadge(activity.badgeTab1, event.flag);
                 break;
             case 2:
-                ResponseHelper.updateBadge(activity.badgeTab2, event.value);
+                ResponseHelper.updateBadge(activity.badgeTab2, event.flag);
                 break;
             case 3:
-                ResponseHelper.updateBadge(activity.badgeTab3, event.value);
+                ResponseHelper.updateBadge(activity.badgeTab3, event.flag);
                 break;
             case 4:
-                ResponseHelper.updateBadge(activity.badgeTab4, event.value);
+                ResponseHelper.updateBadge(activity.badgeTab4, event.flag);
                 break;
         }
 

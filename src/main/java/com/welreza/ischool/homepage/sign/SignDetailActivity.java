@@ -99,6 +99,8 @@ public class SignDetailActivity extends BaseActivity {
     }
 
     class SignLocationListener implements BDLocationListener {
+        // 外部activity，供签到回调使用
+        final SignDetailActivity activity = SignDetailActivity.this;
 
         private SignLocationListener() {}
 
@@ -116,19 +118,19 @@ public class SignDetailActivity extends BaseActivity {
                 loadingView.setVisibility(View.GONE);
             } else {
                 /* 提交签到 */
-                com.yanzhenjie.nohttp.f.d request = new GsonRequest<>(
+                com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>(
                         "http://app.service.example/Client/SignIn/studentSignIn.html", Map.class);
-                request.a("sign_in_id", ToastUtils.formatNumber((double) signData.get("sign_in_id"), "0"));
-                request.a("positioning", positioningAddress);
+                request.add("sign_in_id", ToastUtils.formatNumber((double) signData.get("sign_in_id"), "0"));
+                request.add("positioning", positioningAddress);
 
                 WifiManager wifi = (WifiManager) getSystemService(Context.WIFI_SERVICE);
                 WifiInfo info = wifi.getConnectionInfo();
                 Map macMap = DeviceUtil.getMacMap(SignDetailActivity.this);
                 String macMapJson = new Gson().toJson(macMap);
                 if ((int) signData.get("type") == 3) {
-                    request.a("mac", info.getBSSID());
-                    request.a("signal", info.getRssi() + "");
-                    request.a("mac_map", macMapJson);
+                    request.add("mac", info.getBSSID());
+                    request.add("signal", info.getRssi() + "");
+                    request.add("mac_map", macMapJson);
                 }
                 RequestHelper.execute(SignDetailActivity.this, request,
                         new SignDetailCallback(this, signinTime));

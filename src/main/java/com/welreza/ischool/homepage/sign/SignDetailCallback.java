@@ -7,7 +7,7 @@ import com.welreza.commlibrary.nav.RxBus;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.event.MapEvent;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -24,14 +24,14 @@ class SignDetailCallback implements RequestHelper.ResponseCallback<Map> {
     this.signinTime = signinTime;
   }
 
-  @Override public void onSuccess(e<Map> response) {
+  @Override public void onSuccess(Response<Map> response) {
     // The loader is hidden before the status check, so it goes away whether the response is
     // accepted or rejected.
     callbackHost.activity.loadingView.setVisibility(View.GONE);
     // Only an accepted status updates signData, broadcasts it and closes the screen. Otherwise the
     // screen stays open.
-    if (ResponseHelper.handleStatusMap(callbackHost.activity, response.b())) {
-      ToastUtils.show(callbackHost.activity, response.b().get("msg").toString());
+    if (ResponseHelper.handleStatusMap(callbackHost.activity, response.get())) {
+      ToastUtils.showToast(callbackHost.activity, response.get().get("msg").toString());
       callbackHost.activity.signData.put("positioning", callbackHost.activity.positioningAddress);
       callbackHost.activity.signData.put("status", 1d);
       callbackHost.activity.signData.put("signin_time", signinTime);

@@ -96,11 +96,11 @@ public class SignHistoryListActivity extends BaseActivity {
     }
 
     final void loadSignHistory(String startDate, String endDate, int filter) {
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>(
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>(
                 "http://app.service.example/Client/SignIn/getSignInListMonth.html", RequestMethod.POST, Map.class);
-        request.a("start", startDate);
-        request.a("end", endDate);
-        request.a("sign_in_type", filter);
+        request.add("start", startDate);
+        request.add("end", endDate);
+        request.add("sign_in_type", filter);
         RequestHelper.execute(this, request, new SignHistoryLoadCallback(this));
     }
 

@@ -3,7 +3,7 @@ package com.welreza.ischool.homepage.sign;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.ischool.bean.SignInfo;
 import com.welreza.ischool.util.JsonUtils;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,8 +19,8 @@ class SignHistoryLoadCallback implements RequestHelper.ResponseCallback<Map> {
    * Parses the response into SignInfo and stores the day map on the activity. Drawing is posted to
    * the UI thread.
    */
-  @Override public void onSuccess(final e<Map> response) {
-    activity.signResult = JsonUtils.fromJson(response.b().toString(), SignInfo.class);
+  @Override public void onSuccess(final Response<Map> response) {
+    activity.signResult = JsonUtils.fromJson(response.get().toString(), SignInfo.class);
     if (activity.signResult.getData() != null) {
       activity.signInfoByDay = activity.signResult.getData().getList();
     } else {

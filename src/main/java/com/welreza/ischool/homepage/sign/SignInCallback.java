@@ -3,7 +3,7 @@ package com.welreza.ischool.homepage.sign;
 import android.widget.Toast;
 
 import com.welreza.commlibrary.http.RequestHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -18,9 +18,9 @@ class SignInCallback implements RequestHelper.ResponseCallback<Map> {
     this.locationReceiver = locationReceiver;
   }
 
-  @Override public void onSuccess(e<Map> response) {
+  @Override public void onSuccess(Response<Map> response) {
     // A missing "msg" entry makes toString throw before the loader is hidden.
-    Toast.makeText(locationReceiver.adapter.context, response.b().get("msg").toString(), Toast.LENGTH_SHORT).show();
+    Toast.makeText(locationReceiver.adapter.context, response.get().get("msg").toString(), Toast.LENGTH_SHORT).show();
     locationReceiver.adapter.activity.runOnUiThread(new SignInSuccessRunnable(this));
   }
 

@@ -160,19 +160,19 @@ public class SignItemAdapter extends BaseDataBindingAdapter {
             Date date = new Date(System.currentTimeMillis());
             final String signTime = format.format(date);
             if (!TextUtils.isEmpty(location) && !location.contains("nullnull")) {
-                com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://app.campus.example/Client/SignIn/studentSignIn.html", Map.class);
+                com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://app.campus.example/Client/SignIn/studentSignIn.html", Map.class);
                 // Uses the position saved at tap time, looked up in the data as it is now.
                 final Map item = (Map) mData.get(selectedPosition);
                 // The id arrives as a Double. It goes through the formatter because toString would
                 // produce text such as "12.0".
-                request.a("sign_in_id", ToastUtils.formatDecimal(((Double) item.get("sign_in_id")).doubleValue(), "0"));
-                request.a("positioning", location);
+                request.add("sign_in_id", ToastUtils.formatNumber(((Double) item.get("sign_in_id")).doubleValue(), "0"));
+                request.add("positioning", location);
                 //获取wifi服务
                 WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                 // Fetched for every sign-in but only read when the sign type is 3.
                 WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 
-                Map macMap = DeviceUtil.getWifiMacMap((Activity) context);
+                Map macMap = DeviceUtil.getMacMap((Activity) context);
 
                 String macMapJson = new Gson().toJson(macMap);
                 //wifi签到需附带wifi信息
@@ -189,9 +189,9 @@ public class SignItemAdapter extends BaseDataBindingAdapter {
 
                     // Type 3 also sends the connected access point, its signal strength and the
                     // MAC map as JSON.
-                    request.a("mac", wifiInfo.getBSSID());
-                    request.a("signal", wifiInfo.getRssi() + "");
-                    request.a("mac_map", macMapJson);
+                    request.add("mac", wifiInfo.getBSSID());
+                    request.add("signal", wifiInfo.getRssi() + "");
+                    request.add("mac_map", macMapJson);
                 }
 
                 RequestHelper.execute(context, request, new SignRequestCallback(this, item, signTime));

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.ischool.homepage.sign.bean.StudentSignInfo;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -22,14 +22,14 @@ class SignLaunchInfoCallback implements RequestHelper.ResponseCallback<Map> {
     this.activity = activity;
   }
 
-  @Override public void onSuccess(e<Map> response) {
+  @Override public void onSuccess(Response<Map> response) {
     activity.loadingView.setVisibility(View.GONE);
     // This toast shows before the status check, so it also appears for rejected responses. A
     // missing "msg" throws.
-    Toast.makeText(activity, response.b().get("msg").toString(), Toast.LENGTH_SHORT).show();
-    if (ResponseHelper.handleStatusMap(activity, response.b())) {
+    Toast.makeText(activity, response.get().get("msg").toString(), Toast.LENGTH_SHORT).show();
+    if (ResponseHelper.handleStatusMap(activity, response.get())) {
       // The untyped "data" value is re-serialized with fastjson and parsed into StudentSignInfo.
-      StudentSignInfo bean = JSON.parseObject(JSON.toJSONString(response.b().get("data")),
+      StudentSignInfo bean = JSON.parseObject(JSON.toJSONString(response.get().get("data")),
           StudentSignInfo.class);
       // Only type_sign 2 shows the sign-out time and duration rows. Type 1 and any other value
       // hide both, clearing rows a previous load may have shown.

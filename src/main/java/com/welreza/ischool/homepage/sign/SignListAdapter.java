@@ -194,19 +194,19 @@ public class SignListAdapter extends BaseAdapter {
             // An empty or "nullnull" address is treated as missing location permission, and no
             // request is sent.
             if (TextUtils.isEmpty(SignListAdapter.this.address) || SignListAdapter.this.address.contains("nullnull")) {
-                ToastUtils.show(SignListAdapter.this.context, "请检查是否授予了定位权限.");
+                ToastUtils.showToast(SignListAdapter.this.context, "请检查是否授予了定位权限.");
                 return;
             } else {
-                com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("https://app.campus.example/Client/SignIn/studentSignIn.html", Map.class);
+                com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("https://app.campus.example/Client/SignIn/studentSignIn.html", Map.class);
                 // The entry is looked up at callback time through selectedPosition, not at tap
                 // time.
                 SignListAdapter.this.selectedDetail = SignListAdapter.this.signDetailsList.get(SignListAdapter.this.selectedPosition);
-                request.a("sign_in_id", SignListAdapter.this.selectedDetail.getSign_in_id());
-                request.a("positioning", SignListAdapter.this.address);
+                request.add("sign_in_id", SignListAdapter.this.selectedDetail.getSign_in_id());
+                request.add("positioning", SignListAdapter.this.address);
                 // Coordinates are in the bd09ll type set in the options and are sent as decimal
                 // strings.
-                request.a("lat_sign", String.valueOf(location.getLatitude()));
-                request.a("lng_sign", String.valueOf(location.getLongitude()));
+                request.add("lat_sign", String.valueOf(location.getLatitude()));
+                request.add("lng_sign", String.valueOf(location.getLongitude()));
                 RequestHelper.execute(SignListAdapter.this.context, request, new SignInCallback(this));
             }
         }

@@ -26,10 +26,10 @@ class SignRequestCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> r) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> r) {
         listener.adapter.activity.loadingView.setVisibility(View.GONE);
-        if (ResponseHelper.handleStatusMap(listener.adapter.context, r.b())) {
-            ToastUtils.showToast(listener.adapter.context, r.b().get("msg").toString());
+        if (ResponseHelper.handleStatusMap(listener.adapter.context, r.get())) {
+            ToastUtils.showToast(listener.adapter.context, r.get().get("msg").toString());
             item.put("positioning", listener.adapter.location);
             // Stored as a Double to match the JSON-parsed values, because bindItem casts status to
             // Double.

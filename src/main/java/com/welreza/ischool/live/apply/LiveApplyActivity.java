@@ -27,8 +27,8 @@ import com.welreza.commlibrary.view.recylerview.LoadingView;
 import com.welreza.ischool.util.DatePickerFragment;
 import com.welreza.ischool.util.DigitPadding;
 import com.welreza.ischool.util.TimePickerFragment;
-import com.yanzhenjie.nohttp.f.d;
-import com.yanzhenjie.nohttp.v;
+import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.util.Map;
 
@@ -114,11 +114,11 @@ public class LiveApplyActivity extends BaseActivity implements DatePickerDialog.
     }
 
     private void submitApply() {
-        d request = new GsonRequest<>("http://app.school.example/Client/Live/applyForLive.html", v.POST, Map.class);
-        request.a("intro", etContent.getText().toString());
+        Request request = new GsonRequest<>("http://app.school.example/Client/Live/applyForLive.html", RequestMethod.POST, Map.class);
+        request.add("intro", etContent.getText().toString());
         // ":00" adds seconds for parsing. The parsed value is divided by 1000 to send whole
         // seconds.
-        request.a("live_time", ToastUtils.parseTime(tvTime.getText().toString() + ":00") / 1000L);
+        request.add("live_time", ToastUtils.toMillis(tvTime.getText().toString() + ":00") / 1000L);
         // Hidden again by SubmitCallback on both success and error.
         loadingView.setVisibility(View.VISIBLE);
         RequestHelper.execute(this, request, new SubmitCallback(this));

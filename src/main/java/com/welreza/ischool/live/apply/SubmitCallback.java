@@ -5,7 +5,7 @@ import android.view.View;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -17,12 +17,12 @@ class SubmitCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> response) {
+    public void onSuccess(Response<Map> response) {
         // Runs on both outcomes so the loading view never stays visible.
         activity.loadingView.setVisibility(View.GONE);
         // Toasts and closes the screen only when the status map is accepted. Otherwise the user
         // stays on the form.
-        if (ResponseHelper.handleStatusMap(activity, response.b())) {
+        if (ResponseHelper.handleStatusMap(activity, response.get())) {
             ToastUtils.showToast(activity, "发送成功");
             activity.finish();
         }

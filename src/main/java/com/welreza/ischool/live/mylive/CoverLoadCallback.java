@@ -18,13 +18,13 @@ class CoverLoadCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         activity.loadingView.setVisibility(View.GONE);
-        if (ResponseHelper.handleStatusMap(activity, response.b())) {
-            Map dataMap = (Map) response.b().get("data");
+        if (ResponseHelper.handleStatusMap(activity, response.get())) {
+            Map dataMap = (Map) response.get().get("data");
             Glide.with(activity).load(dataMap.get("img_url"))
-                    .a(R.mipmap.holder_live)
-                    .a()
+                    .placeholder(R.mipmap.holder_live)
+                    .dontAnimate()
                     .into(activity.iv);
         }
     }

@@ -21,13 +21,13 @@ class CoverUploadCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         activity.loadingView.setVisibility(View.GONE);
-        if(ResponseHelper.handleStatusMap(activity, response.b())) {
+        if(ResponseHelper.handleStatusMap(activity, response.get())) {
             ToastUtils.showToast(activity, "上传成功");
             Glide.with(activity).load(imageUrl)
-                    .a(R.mipmap.holder_live)
-                    .a()
+                    .placeholder(R.mipmap.holder_live)
+                    .dontAnimate()
                     .into(activity.iv);
         }
     }

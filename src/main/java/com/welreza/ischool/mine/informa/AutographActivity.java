@@ -84,8 +84,8 @@ public class AutographActivity extends BaseActivity {
                     // the same string.
                     String content = et.getText().toString();
 
-                    com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://app.service.example/Client/User/editUserSign.html", RequestMethod.POST, Map.class);
-                    request.a("sign", content);
+                    com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://app.service.example/Client/User/editUserSign.html", RequestMethod.POST, Map.class);
+                    request.add("sign", content);
 
                     loadingView.setVisibility(View.VISIBLE);
                     RequestHelper.execute(this, request, new AutographCallback(this, content));

@@ -25,10 +25,10 @@ class AutographCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         // Hidden first, so it disappears even when the status check fails.
         activity.loadingView.setVisibility(View.GONE);
-        Map map = response.b();
+        Map map = response.get();
         // Only a passing status stores the sign, posts StringHolder and closes the screen.
         if (ResponseHelper.handleStatusMap(activity, map)) {
             ToastUtils.showToast(activity, "提交成功");

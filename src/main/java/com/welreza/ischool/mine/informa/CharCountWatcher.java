@@ -28,7 +28,7 @@ class CharCountWatcher implements TextWatcher {
         // Past 200 characters a limit toast shows on each change, and the counter keeps its last
         // value. For example, 201 characters still shows "200/200".
         if (activity.edFeedback.length() > 200) {
-            ToastUtils.show(activity, "已达到最大字数！");
+            ToastUtils.showToast(activity, "已达到最大字数！");
         } else
             activity.tv_self.setText(activity.edFeedback.length() + "/" + 200);
     }

@@ -25,13 +25,13 @@ class FeedbackSubmitCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         activity.loadingView.setVisibility(View.GONE);
-        Map map = response.b();
+        Map map = response.get();
         // Only a passing status stores the text, broadcasts it and closes the screen. On failure
         // the activity stays open with its input.
         if (ResponseHelper.handleStatusMap(activity, map)) {
-            ToastUtils.show(activity, "发送成功");
+            ToastUtils.showToast(activity, "发送成功");
             UserPrefs.getInstance(activity).setSelfAssessment(content);
             RxBus.getInstance().post(new StringMessage(content));
             activity.finish();

@@ -85,8 +85,8 @@ public class InterestsActivity extends BaseActivity {
                     // posted.
                     String content = et.getText().toString();
 
-                    com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://app.service.example/Client/User/editUserInterestsHobbies.html", RequestMethod.POST, Map.class);
-                    request.a("interests_hobbies", content);
+                    com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://app.service.example/Client/User/editUserInterestsHobbies.html", RequestMethod.POST, Map.class);
+                    request.add("interests_hobbies", content);
 
                     loadingView.setVisibility(View.VISIBLE);
                     RequestHelper.execute(this, request, new InterestsCallback(this, content));

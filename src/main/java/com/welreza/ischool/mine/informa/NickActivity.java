@@ -84,10 +84,10 @@ public class NickActivity extends BaseActivity {
                 if (validateInput()) {
                     String nickname = edNick.getText().toString();
 
-                    com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://app.service.example/Client/User/editUserNickName.html", RequestMethod.POST, Map.class);
+                    com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://app.service.example/Client/User/editUserNickName.html", RequestMethod.POST, Map.class);
                     // The server gets the stripped text, while NickCallback gets the text as
                     // typed.
-                    request.a("nick_name", ToastUtils.stripPunctuation(nickname));
+                    request.add("nick_name", ToastUtils.stripPunctuation(nickname));
                     loadingView.setVisibility(View.VISIBLE);
                     RequestHelper.execute(this, request, new NickCallback(this, nickname));
                 }

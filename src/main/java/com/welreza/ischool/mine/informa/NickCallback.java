@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Result handler for the nickname submit. The stored and posted values both pass through
- * ToastUtils.normalize, so they match.
+ * ToastUtils.stripPunctuation, so they match.
  */
 class NickCallback implements RequestHelper.ResponseCallback<Map> {
     final NickActivity activity;
@@ -25,16 +25,16 @@ class NickCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         // Hidden first, so a failed status check also clears it.
         activity.loadingView.setVisibility(View.GONE);
-        Map map = response.b();
+        Map map = response.get();
         if (ResponseHelper.handleStatusMap(activity, map)) {
             // Reached only when handleStatusMap passes. The nickname is saved before the toast and
             // the event.
-            UserPrefs.getInstance(activity).setNickname(ToastUtils.normalize(content));
+            UserPrefs.getInstance(activity).setNickname(ToastUtils.stripPunctuation(content));
             ToastUtils.showToast(activity, "操作成功");
-            RxBus.getInstance().post(new StringEvent(ToastUtils.normalize(content)));
+            RxBus.getInstance().post(new StringEvent(ToastUtils.stripPunctuation(content)));
             activity.finish();
         }
     }

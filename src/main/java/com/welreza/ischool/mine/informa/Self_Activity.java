@@ -118,9 +118,9 @@ public class Self_Activity extends BaseActivity {
                 // Read once here and handed to the callback, so later edits do not change what it
                 // receives.
                 String content = edFeedback.getText().toString();
-                com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://api.example/Client/User/editUserSelfAssessment.html", RequestMethod.POST,
+                com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://api.example/Client/User/editUserSelfAssessment.html", RequestMethod.POST,
                         Map.class);
-                request.a("self_assessment", content);
+                request.add("self_assessment", content);
                 // Shown before executing, so it is visible while the request runs.
                 loadingView.setVisibility(View.VISIBLE);
                 RequestHelper.execute(this, request, new FeedbackSubmitCallback(this, content));

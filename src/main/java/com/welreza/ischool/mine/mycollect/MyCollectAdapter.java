@@ -3,7 +3,7 @@ package com.welreza.ischool.mine.mycollect;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.netease.nim.R;
 import com.netease.nim.databinding.ItemMyCollectBinding;
 import com.welreza.commlibrary.base.BaseDataBindingAdapter;
@@ -56,7 +56,7 @@ public class MyCollectAdapter extends BaseDataBindingAdapter<Map> {
             if (list.size() > 0) {
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.imageView.setVisibility(View.VISIBLE);
-                g_2.b(context).a(list.get(0)).a(R.mipmap.holder_notice).a(binding.imageView);
+                Glide.with(context).load(list.get(0)).placeholder(R.mipmap.holder_notice).into(binding.imageView);
             } else {
                 binding.recyclerView.setVisibility(View.GONE);
                 binding.imageView.setVisibility(View.GONE);

@@ -26,20 +26,20 @@ import com.welreza.commlibrary.view.recylerview.LineDividerItemDecoration;
 import com.welreza.ischool.event.MapPayload;
 import com.welreza.ischool.homepage.notice.NoticeActivity;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.v;
+import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.util.List;
 import java.util.Map;
 
-import rx.p;
+import rx.Subscription;
 
-public class MyCollectFragment extends MvpLceFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, CommListContract.CommListView{
+public class MyCollectFragment extends MvpLceFragment<View, List, CommListContract.CommListView, MvpPresenter<CommListContract.CommListView>> implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, CommListContract.CommListView{
 
     @BindView(R.id.recyclerView)
     protected RecyclerView recyclerView;
     MyCollectAdapter adapter;
     protected Unbinder unbinder;
-    p subscription;
+    Subscription subscription;
 
     @Nullable
     @Override
@@ -98,15 +98,15 @@ public class MyCollectFragment extends MvpLceFragment implements SwipeRefreshLay
     private void cancelCollect(int position) {
         loadingView.setVisibility(View.VISIBLE);
         Map map = (Map) adapter.getItem(position);
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://service.example/Client/User/userCollection.html", v.POST , Map.class);
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://service.example/Client/User/userCollection.html", RequestMethod.POST , Map.class);
         // The collection is identified by its "url" entry. If that entry is missing,
         // String.valueOf sends the text "null".
-        request.a("url", String.valueOf(map.get("url")));
+        request.add("url", String.valueOf(map.get("url")));
         RequestHelper.execute(getActivity(), request, new RequestHelper.ResponseCallback<Map>(){
             @Override
-            public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+            public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
                 loadingView.setVisibility(View.GONE);
-                if (ResponseHelper.handleStatusMap(getActivity(), response.b())) {
+                if (ResponseHelper.handleStatusMap(getActivity(), response.get())) {
                     adapter.remove(position);
                 }
             }
@@ -178,7 +178,7 @@ public class MyCollectFragment extends MvpLceFragment implements SwipeRefreshLay
     }
 
     @Override
-    public void setData(Object data) {
+    public void setData(List data) {
         // setData replaces the whole list, while addData appends to it.
         replaceData((List) data);
     }
@@ -195,7 +195,7 @@ public class MyCollectFragment extends MvpLceFragment implements SwipeRefreshLay
 
     // Removes an item from the list when an event reports that its collection was cancelled elsewhere
     private void subscribeEvents() {
-        subscription = RxBus.getInstance().getObservable().a(obj -> {
+        subscription = RxBus.getInstance().getObservable().subscribe(obj -> {
             // Other event types on the shared bus are ignored.
             if (!(obj instanceof MapPayload))
                 return;
@@ -220,6 +220,6 @@ public class MyCollectFragment extends MvpLceFragment implements SwipeRefreshLay
         super.onDestroyView();
         unbinder.unbind();
         // subscription was assigned in onViewCreated, so it is non-null here.
-        subscription.o_();
+        subscription.unsubscribe();
     }
 }

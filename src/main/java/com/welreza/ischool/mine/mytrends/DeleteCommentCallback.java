@@ -27,8 +27,8 @@ class DeleteCommentCallback implements RequestHelper.ResponseCallback<Map> {
 
     @Override
     public void onSuccess(Response<Map> response) {
-        fragment.loadingView.setVisibility(View.GONE);
-        if (ResponseHelper.handleResult(fragment.getActivity(), response.get())) {
+        fragment.showContent();
+        if (ResponseHelper.handleStatusMap(fragment.getActivity(), response.get())) {
             // This is the index from click time. The list must not shift between the click and the
             // response, or another row is removed.
             adapter.remove(position);
@@ -37,7 +37,7 @@ class DeleteCommentCallback implements RequestHelper.ResponseCallback<Map> {
 
     @Override
     public void onError(Throwable error) {
-        fragment.loadingView.setVisibility(View.GONE);
+        fragment.showContent();
     }
 
 }

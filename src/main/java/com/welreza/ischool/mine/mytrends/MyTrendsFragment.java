@@ -29,7 +29,7 @@ public class MyTrendsFragment extends CommListFragment {
     Subscription subscription;
 
     @Override
-    public MvpPresenter createPresenter() {
+    public CommListContract.CommListPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -68,7 +68,7 @@ public class MyTrendsFragment extends CommListFragment {
         Request<Map> request = new GsonRequest<>("http://api.service.example/Client/User/delComment.html", RequestMethod.POST, Map.class);
         // Gson decodes JSON numbers in an untyped Map as Double, hence the cast. The id is then
         // formatted with the "0" pattern before it is sent.
-        request.add("comment_id", ToastUtils.formatValue(((Double) ((Map) adapter.getItem(position)).get("comment_id")).doubleValue(), "0"));
+        request.add("comment_id", ToastUtils.formatNumber(((Double) ((Map) adapter.getItem(position)).get("comment_id")).doubleValue(), "0"));
         RequestHelper.execute(getActivity(), request, new DeleteCommentCallback(this, adapter, position));
     }
 

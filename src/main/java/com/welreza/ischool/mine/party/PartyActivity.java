@@ -39,7 +39,7 @@ public class PartyActivity extends CommListActivity {
         PartyAdapter partyAdapter;
 
         @Override
-        public MvpPresenter createPresenter() {
+        public CommListContract.CommListPresenter createPresenter() {
             return newPresenter();
         }
 

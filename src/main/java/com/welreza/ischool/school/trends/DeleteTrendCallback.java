@@ -19,15 +19,15 @@ class DeleteTrendCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
-        fragment.loadingView.setVisibility(View.GONE);
-        if (ResponseHelper.handleStatusMap(fragment.getActivity(), response.b())) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
+        fragment.showContent();
+        if (ResponseHelper.handleStatusMap(fragment.getActivity(), response.get())) {
             adapter.remove(position);
         }
     }
 
     @Override
     public void onError(Throwable error) {
-        fragment.loadingView.setVisibility(View.GONE);
+        fragment.showContent();
     }
 }

@@ -23,9 +23,9 @@ class FocusToggleCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
-        fragment.loadingView.setVisibility(View.GONE);
-        if (ResponseHelper.handleStatusMap(fragment.getActivity(), response.b())) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
+        fragment.showContent();
+        if (ResponseHelper.handleStatusMap(fragment.getActivity(), response.get())) {
             double oldVal = (double) topic.get("focus");
             topic.put("focus", oldVal == 0 ? 1.0 : 0.0);
             binding.setTopic(topic);
@@ -35,7 +35,7 @@ class FocusToggleCallback implements RequestHelper.ResponseCallback<Map> {
 
     @Override
     public void onError(Throwable error) {
-        fragment.loadingView.setVisibility(View.GONE);
+        fragment.showContent();
         ToastUtils.showToast(fragment.getActivity(), "操作失败");
     }
 }

@@ -12,13 +12,13 @@ class LikeRequestCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
-        com.apkfuns.logutils.e.a("赞--success");
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
+        com.apkfuns.logutils.LogUtils.e("赞--success");
 
     }
 
     @Override
     public void onError(Throwable error) {
-        com.apkfuns.logutils.e.a("赞--error");
+        com.apkfuns.logutils.LogUtils.e("赞--error");
     }
 }

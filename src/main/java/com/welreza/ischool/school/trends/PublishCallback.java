@@ -22,14 +22,14 @@ class PublishCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         // The loader is hidden and the button re-enabled on any response, so a rejected status
         // still allows another try.
         activity.loadingView.setVisibility(View.GONE);
         activity.tvRight.setEnabled(true);
         // Only an accepted status map posts UpdateEvent and closes the screen.
-        if (ResponseHelper.handleStatusMap(activity, response.b())) {
-            ToastUtils.show(activity, "发布成功");
+        if (ResponseHelper.handleStatusMap(activity, response.get())) {
+            ToastUtils.showToast(activity, "发布成功");
             RxBus.getInstance().post(new UpdateEvent());
             activity.finish();
         }

@@ -28,7 +28,7 @@ import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.commlibrary.view.recylerview.LoadingView;
 import com.welreza.ischool.study.topic.publish.PublishPhotoAdapter;
-import com.yanzhenjie.nohttp.f_2;
+import com.yanzhenjie.nohttp.FileBinary;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class PublishTrendsActivity extends BaseActivity {
         setContentView(R.layout.activity_topic_publish);
         ButterKnife.bind(this);
         // Single-image mode: each trip to the picker adds at most one photo.
-        boxingConfig = new BoxingConfig(BoxingConfig.a_2.SINGLE_IMG).m();
+        boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needGif();
         initViews();
     }
 
@@ -101,13 +101,13 @@ public class PublishTrendsActivity extends BaseActivity {
                 // empty check.
                 for (int i = 0; i < length; i++) {
                     if (isEmojiChar(content.charAt(i))) {
-                        ToastUtils.show(this, "不支持输入表情！");
+                        ToastUtils.showToast(this, "不支持输入表情！");
                         return;
                     }
                 }
 
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.show(this, "请输入你要发布的内容");
+                    ToastUtils.showToast(this, "请输入你要发布的内容");
                     return;
                 }
                 // The button stays disabled until PublishCallback re-enables it, even when the tap
@@ -118,7 +118,7 @@ public class PublishTrendsActivity extends BaseActivity {
                 if (loadingView.getVisibility() == View.GONE) {
                     sendComment();
                 } else {
-                    ToastUtils.show(this, "发布中，请稍等");
+                    ToastUtils.showToast(this, "发布中，请稍等");
                 }
                 break;
         }
@@ -141,9 +141,9 @@ public class PublishTrendsActivity extends BaseActivity {
 
     private void sendComment() {
         loadingView.setVisibility(View.VISIBLE);
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest("http://app.example/Client/Dynamic/sendComment.html",
-                com.yanzhenjie.nohttp.v.POST, Map.class);
-        request.a("content", et.getText().toString());
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest("http://app.example/Client/Dynamic/sendComment.html",
+                com.yanzhenjie.nohttp.RequestMethod.POST, Map.class);
+        request.add("content", et.getText().toString());
         // More than one item means at least one photo beside the trailing null cell.
         if (imageAdapter.getItemCount() > 1) {
             int count = imageAdapter.getItemCount();
@@ -152,7 +152,7 @@ public class PublishTrendsActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(path)) {
                     // Each part key comes from key_format_update_photo and the item index. The
                     // null cell is always last, so photo indices run 0, 1, 2…
-                    request.a(String.format(getString(R.string.key_format_update_photo), i), new f_2(new File(path)));
+                    request.add(String.format(getString(R.string.key_format_update_photo), i), new FileBinary(new File(path)));
                 }
             }
 
@@ -166,8 +166,8 @@ public class PublishTrendsActivity extends BaseActivity {
      * Request code 1 must match the check in onActivityResult.
      */
     final void openImagePicker() {
-        com.bilibili.boxing.a_2.a(boxingConfig)
-                .a(this, BoxingActivity.class).a(this, 1);
+        com.bilibili.boxing.Boxing.of(boxingConfig)
+                .withIntent(this, BoxingActivity.class).start(this, 1);
     }
 
 
@@ -176,13 +176,13 @@ public class PublishTrendsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
-                final List medias = com.bilibili.boxing.a_2.a(data);
+                final List medias = com.bilibili.boxing.Boxing.getResult(data);
                 // Only the first picked item is used, which matches the single-image config.
                 ImageMedia imageMedia = (ImageMedia) medias.get(0);
-                if (imageMedia.a(new com.bilibili.boxing.utils.j(this))) {
-                    imageMedia.k();
+                if (imageMedia.compress(new com.bilibili.boxing.utils.ImageCompressor(this))) {
+                    imageMedia.removeExif();
                 }
-                String path = imageMedia.l();
+                String path = imageMedia.getThumbnailPath();
                 // Inserting at count - 1 keeps the null add cell last.
                 imageAdapter.addData(imageAdapter.getItemCount() - 1, path);
                 imageAdapter.notifyDataSetChanged();

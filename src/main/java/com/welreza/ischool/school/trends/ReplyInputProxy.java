@@ -39,16 +39,16 @@ final class ReplyInputProxy implements InputActivity.InputActivityProxy {
 
         String url = isComment ? "http://app.school-service.example/Client/Comment/sendReply.html"
                 : "http://app.school-service.example/Client/Dynamic/sendReply.html";
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>(url, RequestMethod.POST, Map.class);
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>(url, RequestMethod.POST, Map.class);
         try {
-            request.a("content", URLEncoder.encode(message, "UTF-8"));
+            request.add("content", URLEncoder.encode(message, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        request.a("comment_id", commentId);
-        request.a("obj_type", objType);
+        request.add("comment_id", commentId);
+        request.add("obj_type", objType);
         // replies to a reply also carry the replied comment's id
-        if (objType == 2) request.a("obj_id", objId);
+        if (objType == 2) request.add("obj_id", objId);
 
         DialogMaker.showProgressDialog(context, "");
         RequestHelper.execute(context, request, new ReplySendCallback(this, message));

@@ -24,14 +24,14 @@ class ReplySendCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         DialogMaker.dismissProgressDialog();
-        if (ResponseHelper.handleStatusMap(proxy.context, response.b())) {
+        if (ResponseHelper.handleStatusMap(proxy.context, response.get())) {
             InputActivity.hideInputMethod(proxy.context);
             // build the local reply entry and broadcast it to the lists
             Map result = new HashMap<String, Object>();
             result.put("articleId", (double) proxy.commentId);
-            result.put("comment_id", ((Map) response.b().get("data")).get("new_comment_id"));
+            result.put("comment_id", ((Map) response.get().get("data")).get("new_comment_id"));
             result.put("poster", UserPrefs.getInstance(proxy.context).getNickname());
             result.put("content", content);
             result.put("obj_type", (double) proxy.objType);

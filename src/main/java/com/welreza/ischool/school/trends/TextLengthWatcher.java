@@ -33,7 +33,7 @@ class TextLengthWatcher implements TextWatcher {
         if (activity.et.length() >= 200) {
             activity.tv_topic.setTextColor(activity.getResources().getColor(R.color.cb_text_red));
             activity.tv_topic.setText(activity.et.length() + "/200");
-            ToastUtils.show(activity, "已达到最大字数！");
+            ToastUtils.showToast(activity, "已达到最大字数！");
         } else {
             activity.tv_topic.setText(activity.et.length() + "/200");
             activity.tv_topic.setTextColor(activity.getResources().getColor(R.color.gray7));

@@ -17,8 +17,8 @@ class TrendDeleteClickListener implements BaseQuickAdapter.OnItemChildClickListe
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, final View view, final int i) {
         new MaterialDialog.Builder(fragment.getActivity())
-                .a("确认删除该动态？")
-                .c("取消").b("确定")
-                .a(new DeleteConfirmListener(this, i)).c();
+                .content("确认删除该动态？")
+                .negativeText("取消").positiveText("确定")
+                .onPositive(new DeleteConfirmListener(this, i)).show();
     }
 }

@@ -115,9 +115,9 @@ public class TrendsAdapter extends BaseDataBindingAdapter {
             return;
         }
 
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://app.school-service.example/Client/Comment/addAndCancelLike.html",
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://app.school-service.example/Client/Comment/addAndCancelLike.html",
                 RequestMethod.POST, Map.class);
-        request.a("comment_id", ((Double) item.get("comment_id")).intValue());
+        request.add("comment_id", ((Double) item.get("comment_id")).intValue());
         RequestHelper.execute(context, request, new LikeRequestCallback(this));
     }
 }

@@ -9,7 +9,7 @@ import com.welreza.ischool.event.UpdateEvent;
 import java.util.List;
 import java.util.Map;
 
-class TrendsEventSubscriber implements rx.b.b_2<Object> {
+class TrendsEventSubscriber implements rx.functions.Action1<Object> {
     final TrendsFragment fragment;
 
     TrendsEventSubscriber(TrendsFragment fragment) {
@@ -17,7 +17,7 @@ class TrendsEventSubscriber implements rx.b.b_2<Object> {
     }
 
     @Override
-    public void a(Object event) {
+    public void call(Object event) {
         if (fragment.fromStudy && event instanceof SuccessResult || event instanceof FailureResult) {
             // append the new reply to the trend it belongs to
             List datas = fragment.adapter.getData();

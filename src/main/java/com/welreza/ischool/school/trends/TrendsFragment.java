@@ -36,7 +36,7 @@ public class TrendsFragment extends CommListFragment {
      * One static config shared by every openCommentInput call.
      */
     static InputConfig inputConfig = new InputConfig(false, false, false);
-    rx.p subscription;
+    rx.Subscription subscription;
     /**
      * Set from the arguments in both buildPresenter and createAdapter, so whichever runs first
      * sets it.
@@ -44,7 +44,7 @@ public class TrendsFragment extends CommListFragment {
     boolean fromStudy = false;
 
     @Override
-    public MvpPresenter createPresenter() {
+    public CommListContract.CommListPresenter createPresenter() {
         return buildPresenter();
     }
 
@@ -52,7 +52,7 @@ public class TrendsFragment extends CommListFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The subscription is released in onDestroyView through o_().
-        subscription = RxBus.getInstance().getObservable().a(new TrendsEventSubscriber(this));
+        subscription = RxBus.getInstance().getObservable().subscribe(new TrendsEventSubscriber(this));
         if (!fromStudy) {
             ImageView ivAdd = new ImageView(getContext());
             ivAdd.setImageResource(R.mipmap.trends_add);
@@ -90,7 +90,7 @@ public class TrendsFragment extends CommListFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Paired with the subscribe in onViewCreated, so events stop once the view is gone.
-        subscription.o_();
+        subscription.unsubscribe();
     }
 
     public CommListContract.CommListPresenter buildPresenter() {
@@ -132,22 +132,22 @@ public class TrendsFragment extends CommListFragment {
     }
 
 
-    private void deleteComment(final TrendsAdapter adapter1, int position) {
+    void deleteComment(final TrendsAdapter adapter1, int position) {
         loadingView.setVisibility(View.VISIBLE);
-        final com.yanzhenjie.nohttp.f.d request = new GsonRequest("http://app.example/Client/User/delComment.html",
-                com.yanzhenjie.nohttp.v.POST, Map.class);
-        request.a("comment_id",
-                ToastUtils.formatDecimal(((Double) ((Map) adapter1.getItem(position)).get("comment_id")).doubleValue(), "0"));
+        final com.yanzhenjie.nohttp.rest.Request request = new GsonRequest("http://app.example/Client/User/delComment.html",
+                com.yanzhenjie.nohttp.RequestMethod.POST, Map.class);
+        request.add("comment_id",
+                ToastUtils.formatNumber(((Double) ((Map) adapter1.getItem(position)).get("comment_id")).doubleValue(), "0"));
         RequestHelper.execute(getActivity(), request, new DeleteTrendCallback(this, adapter1, position));
     }
 
 
-    private void toggleFocus(Map topic, LayoutHeaderTopicBinding topicBinding) {
+    void toggleFocus(Map topic, LayoutHeaderTopicBinding topicBinding) {
         loadingView.setVisibility(View.VISIBLE);
-        final com.yanzhenjie.nohttp.f.d request = new GsonRequest("http://app.example/Client/Study/addAndCancelFocus.html",
-                com.yanzhenjie.nohttp.v.POST, Map.class);
+        final com.yanzhenjie.nohttp.rest.Request request = new GsonRequest("http://app.example/Client/Study/addAndCancelFocus.html",
+                com.yanzhenjie.nohttp.RequestMethod.POST, Map.class);
         // The parsed Double is sent as an int.
-        request.a("classify_id", ((Double) topic.get("classify_id")).intValue());
+        request.add("classify_id", ((Double) topic.get("classify_id")).intValue());
         // FocusToggleCallback gets the topic and header binding so it can update the follow state
         // shown.
         RequestHelper.execute(getActivity(), request, new FocusToggleCallback(this, topic, topicBinding));

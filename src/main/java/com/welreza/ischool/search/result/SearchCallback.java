@@ -25,10 +25,10 @@ class SearchCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
-        if (presenter.isViewAttached() && ResponseHelper.handleStatusMap(context, response.b())) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
+        if (presenter.isViewAttached() && ResponseHelper.handleStatusMap(context, response.get())) {
 
-            Map data = (Map) response.b().get("data");
+            Map data = (Map) response.get().get("data");
             List list = (List) data.get("list");
             // An empty page ends load-more; only a first-page load that is not a refresh shows the
             // no-result view.

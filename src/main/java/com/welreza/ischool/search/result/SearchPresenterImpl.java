@@ -46,10 +46,10 @@ public class SearchPresenterImpl
     }
 
     private void requestSearch(Context context, boolean refresh) {
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://api.campus.example/Client/Announcement/announcementSearch.html",
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://api.campus.example/Client/Announcement/announcementSearch.html",
                 RequestMethod.POST, Map.class);
-        request.a("keyword", keyword);
-        request.a("page", page);
+        request.add("keyword", keyword);
+        request.add("page", page);
         RequestHelper.execute(context, request, new SearchCallback(this, context, refresh));
     }
 

@@ -34,7 +34,7 @@ import java.util.List;
  * Search results screen: shows the first page for the keyword it was started with, then pages on
  * scroll. Pull to refresh and new searches restart at page one.
  */
-public class SearchResultActivity extends MvpLceActivity
+public class SearchResultActivity extends MvpLceActivity<View, List, SearchContract.SearchView, MvpPresenter<SearchContract.SearchView>>
         implements SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener,
         SearchContract.SearchView {
@@ -117,7 +117,7 @@ public class SearchResultActivity extends MvpLceActivity
      * Called only for page one, so the list's previous contents are replaced.
      */
     @Override
-    public void setData(Object data) {
+    public void setData(List data) {
         //当内容为网络结果时，设置内容
         setResults((List) data);
     }
@@ -130,7 +130,7 @@ public class SearchResultActivity extends MvpLceActivity
         binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreComplete();
 
-        ToastUtils.hideKeyboard(this, et);
+        ToastUtils.hideSoftInput(this, et);
 
         if(result){
             binding.tvNoresult.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ class AttentionRequestCallback implements RequestHelper.ResponseCallback<Map> {
 
     @Override
     public void onSuccess(Response<Map> response) {
-        fragment.loadingView.setVisibility(View.GONE);
+        fragment.showContent();
         // Local state changes only if the status check accepts the response.
         if (ResponseHelper.handleStatusMap(fragment.getActivity(), response.get())) {
             int focus = ((Double) map.get("focus")).intValue();
@@ -45,7 +45,7 @@ class AttentionRequestCallback implements RequestHelper.ResponseCallback<Map> {
 
     @Override
     public void onError(Throwable throwable) {
-        fragment.loadingView.setVisibility(View.GONE);
-        ToastUtils.show(fragment.getActivity(), "操作失败");
+        fragment.showContent();
+        ToastUtils.showToast(fragment.getActivity(), "操作失败");
     }
 }

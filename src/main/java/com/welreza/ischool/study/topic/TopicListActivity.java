@@ -43,7 +43,7 @@ public class TopicListActivity extends CommListActivity {
 
         @NonNull
         @Override
-        public MvpPresenter createPresenter() {
+        public CommListContract.CommListPresenter createPresenter() {
             // Goes through createCommListPresenter so subclasses can swap the presenter alone.
             return createCommListPresenter();
         }

@@ -84,7 +84,7 @@ public class VideoListActivity extends CommListActivity {
         }
         @NonNull
         @Override
-        public MvpPresenter createPresenter() {
+        public CommListContract.CommListPresenter createPresenter() {
             return createListPresenter();
         }
         @NonNull

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -22,14 +22,14 @@ class CourseDataCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> response) {
+    public void onSuccess(Response<Map> response) {
         // The lists are replaced only when the status check passes. On failure or error, the
         // activity keeps whatever lists it had.
-        if (ResponseHelper.handleStatusMap(context, response.b())) {
+        if (ResponseHelper.handleStatusMap(context, response.get())) {
             // The response must carry a "data" map. A missing list key leaves that field null.
-            activity.buildings = (ArrayList) ((Map) response.b().get("data")).get("buildingList");
-            activity.teachers = (ArrayList) ((Map) response.b().get("data")).get("teacherList");
-            activity.courses = (ArrayList) ((Map) response.b().get("data")).get("courseList");
+            activity.buildings = (ArrayList) ((Map) response.get().get("data")).get("buildingList");
+            activity.teachers = (ArrayList) ((Map) response.get().get("data")).get("teacherList");
+            activity.courses = (ArrayList) ((Map) response.get().get("data")).get("courseList");
         }
     }
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.netease.nim.R;
 import com.welreza.commlibrary.base.BaseActivity;
-import com.welreza.ischool.view.CourseModel;
+import com.welreza.ischool.view.Course2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -33,14 +33,14 @@ public class CourseDetailActivity extends BaseActivity {
     RecyclerView recyclerView;
     @BindView(R.id.emptyView)
     View emptyView;
-    List<CourseModel> courses;
+    List<Course2> courses;
     CourseAdapter adapter;
 
     /**
      * The list is cast to Serializable, so the caller must pass a serializable list
      * implementation, or the cast throws.
      */
-    public static void start(Context context, List<CourseModel> list){
+    public static void start(Context context, List<Course2> list){
         Intent intent = new Intent(context, CourseDetailActivity.class);
         intent.putExtra("courseList", (Serializable) list);
         context.startActivity(intent);
@@ -53,7 +53,7 @@ public class CourseDetailActivity extends BaseActivity {
 
         // This reads back the list that start() put under "courseList". It is null if the screen
         // was started another way.
-        courses = (List<CourseModel>)getIntent().getSerializableExtra("courseList");
+        courses = (List<Course2>)getIntent().getSerializableExtra("courseList");
         initViews();
     }
 
@@ -84,10 +84,10 @@ public class CourseDetailActivity extends BaseActivity {
      */
     final void confirmDelete(final int position) {
         new MaterialDialog.Builder(this)
-                .a("确认删除该门课程?")
-                .b("确定").c("取消")
-                .a(new DeleteConfirmListener(this,position))
-                .c();
+                .content("确认删除该门课程?")
+                .positiveText("确定").negativeText("取消")
+                .onPositive(new DeleteConfirmListener(this,position))
+                .show();
     }
 
 
@@ -106,10 +106,10 @@ public class CourseDetailActivity extends BaseActivity {
             case R.id.iv_right:
                 // The new course copies the day and section of the first listed course, so it
                 // lands in the same cell. The detail screen then closes.
-                CourseModel course = courses.get(0);
+                Course2 course = courses.get(0);
                 int week = course.getDayOfWeek();
                 int slot = course.getSection();
-                CourseModel courseModel = new CourseModel();
+                Course2 courseModel = new Course2();
                 courseModel.setId(""+System.currentTimeMillis());
                 courseModel.setDayOfWeek(week);
                 courseModel.setSection(slot);
@@ -125,7 +125,7 @@ public class CourseDetailActivity extends BaseActivity {
         // Request code 1 carries an edited course back. It replaces the entry with the same id.
         // For example, an edited course with id "2" overwrites the entry whose id is "2".
         if (resultCode == RESULT_OK && requestCode == 1) {
-            CourseModel c = (CourseModel) data.getSerializableExtra("courseModel");
+            Course2 c = (Course2) data.getSerializableExtra("courseModel");
             for(int i = 0;i<courses.size();i++){
                 if(courses.get(i).getId().equals(c.getId())){
                     courses.set(i,c);

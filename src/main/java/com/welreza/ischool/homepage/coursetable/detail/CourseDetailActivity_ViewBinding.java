@@ -32,14 +32,14 @@ public class CourseDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new CourseDetailBackClickListener(this, target));
+    view.setOnClickListener(new DetailViewClickListener(this, target));
     // emptyView and recyclerView get no listener, so unbind only nulls their fields.
     target.emptyView = Utils.findRequiredView(source, R.id.emptyView, "field 'emptyView'");
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
     target.ivRight = Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
     ivRightView = view;
-    view.setOnClickListener(new CourseDetailRightClickListener(this, target));
+    view.setOnClickListener(new DetailViewClickListenerAlt(this, target));
   }
 
   /**

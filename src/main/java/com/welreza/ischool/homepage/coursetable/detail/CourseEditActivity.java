@@ -24,7 +24,7 @@ import com.welreza.ischool.homepage.coursetable.detail.bean.BuildingList;
 import com.welreza.ischool.homepage.coursetable.detail.bean.Course;
 import com.welreza.ischool.homepage.coursetable.detail.bean.TeacherList;
 import com.welreza.ischool.util.UserPrefs;
-import com.welreza.ischool.view.CourseModel;
+import com.welreza.ischool.view.Course2;
 import com.welreza.ischool.view.sortlistview.SortListActivity;
 import com.yanzhenjie.nohttp.RequestMethod;
 
@@ -83,7 +83,7 @@ public class CourseEditActivity extends BaseActivity {
 
     ActivityCourseEditBinding binding;
 
-    CourseModel course;
+    Course2 course;
     ArrayList<BuildingList> buildings;
     ArrayList<TeacherList> teachers;
     ArrayList<Course> courses;
@@ -92,7 +92,7 @@ public class CourseEditActivity extends BaseActivity {
      * Starts the screen without expecting a result. The saved course still reaches UserPrefs, but
      * no caller receives it back.
      */
-    public static void start(Context context, CourseModel course) {
+    public static void start(Context context, Course2 course) {
         Intent intent = new Intent(context, CourseEditActivity.class);
         intent.putExtra("courseModel", course);
         context.startActivity(intent);
@@ -102,7 +102,7 @@ public class CourseEditActivity extends BaseActivity {
      * Use this when the caller needs the edited course back under "courseModel".
      * CourseDetailActivity only applies results with request code 1.
      */
-    public static void startForResult(Activity activity, int requestCode, CourseModel course) {
+    public static void startForResult(Activity activity, int requestCode, Course2 course) {
         Intent intent = new Intent(activity, CourseEditActivity.class);
         intent.putExtra("courseModel", course);
         activity.startActivityForResult(intent, requestCode);
@@ -119,7 +119,7 @@ public class CourseEditActivity extends BaseActivity {
 
         // The course is read after initViews. initViews only touches header views, so the order
         // does not matter for it.
-        course = (CourseModel) getIntent().getSerializableExtra("courseModel");
+        course = (Course2) getIntent().getSerializableExtra("courseModel");
         binding.setCourse(course);
         loadCourseInfo(this, false);
     }
@@ -220,7 +220,7 @@ public class CourseEditActivity extends BaseActivity {
         course.setTeacher(etTeacher.getText().toString());
         course.setTeacherPhone(etTeacherPhone.getText().toString());
 
-        UserPrefs.getInstance(this).updateCourse(course);
+        UserPrefs.getInstance(this).saveCourse(course);
     }
 
 

@@ -21,7 +21,7 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
         // Taps on any other child id do nothing.
         switch (view.getId()) {
             case R.id.iv_edit:
-                CourseEditActivity.start(activity, 1, activity.courses.get(position));
+                CourseEditActivity.startForResult(activity, 1, activity.courses.get(position));
                 break;
             case R.id.iv_delete:
                 activity.confirmDelete(position);

@@ -43,8 +43,8 @@ class CourseCellClickListener implements View.OnClickListener {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             owner.context.startActivity(intent);
         } else {
-            if (CourseNewTableActivity.isShared == true) {
-                ToastUtils.show(owner.context, "分享的课程不能修改！");
+            if (CourseNewTableActivity.isCopyMode == true) {
+                ToastUtils.showToast(owner.context, "分享的课程不能修改！");
             } else {
                 Intent intent = new Intent(owner.context, CourseNewEditActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

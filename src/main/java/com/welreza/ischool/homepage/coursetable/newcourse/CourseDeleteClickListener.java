@@ -18,8 +18,8 @@ class CourseDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (CourseNewTableActivity.isShared == true) {
-            ToastUtils.show(adapter.context, "分享的课程不能修改！");
+        if (CourseNewTableActivity.isCopyMode == true) {
+            ToastUtils.showToast(adapter.context, "分享的课程不能修改！");
         } else {
             adapter.confirmDelete(position);
         }

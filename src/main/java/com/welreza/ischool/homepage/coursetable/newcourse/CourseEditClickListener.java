@@ -16,8 +16,8 @@ class CourseEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (CourseNewTableActivity.isShared == true) {
-            ToastUtils.show(adapter.context, "分享的课程不能修改！");
+        if (CourseNewTableActivity.isCopyMode == true) {
+            ToastUtils.showToast(adapter.context, "分享的课程不能修改！");
         } else {
             // refreshNeeded and editingPosition are set before the editor starts. The editor is
             // given this row's course map and true.

@@ -19,15 +19,15 @@ class CourseEditDataCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
 
-        if (ResponseHelper.handleStatusMap(activity, response.b())) {
+        if (ResponseHelper.handleStatusMap(activity, response.get())) {
             // The three lists below are read from this map, so it has to be assigned first.
-            activity.extras = (Map) response.b().get("data");
+            activity.courseData = (Map) response.get().get("data");
 
-            activity.courseList = (ArrayList) activity.extras.get("courseList"); //课程列表
-            activity.buildingList = (ArrayList) activity.extras.get("buildingList"); //教学楼列表
-            activity.teacherList = (ArrayList) activity.extras.get("teacherList"); //老师列表
+            activity.courseList = (ArrayList) activity.courseData.get("courseList"); //课程列表
+            activity.buildingList = (ArrayList) activity.courseData.get("buildingList"); //教学楼列表
+            activity.teacherList = (ArrayList) activity.courseData.get("teacherList"); //老师列表
 
         }
     }

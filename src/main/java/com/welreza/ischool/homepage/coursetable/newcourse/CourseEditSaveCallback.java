@@ -18,12 +18,12 @@ class CourseEditSaveCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
 
-        if (ResponseHelper.handleStatusMap(activity, response.b())) {
+        if (ResponseHelper.handleStatusMap(activity, response.get())) {
             // The cast requires status to be a Double. Any other type throws ClassCastException.
-            int status = ((Double)response.b().get("status")).intValue();
-            ToastUtils.showToast(activity,response.b().get("msg").toString());
+            int status = ((Double)response.get().get("status")).intValue();
+            ToastUtils.showToast(activity,response.get().get("msg").toString());
             // With status 1 in edit mode, the entry at editingPosition is removed from the static
             // course list before closing.
             if(status==1 && activity.isEdit){

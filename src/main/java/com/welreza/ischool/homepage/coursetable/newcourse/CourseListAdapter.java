@@ -13,7 +13,7 @@ import com.netease.nim.R;
 import com.welreza.commlibrary.http.GsonRequest;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.yanzhenjie.nohttp.RequestMethod;
-import com.yanzhenjie.nohttp.f.d;
+import com.yanzhenjie.nohttp.rest.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,19 +157,19 @@ public class CourseListAdapter extends RecyclerView.Adapter {
     final void confirmDelete(final int position) {
 
         new MaterialDialog.Builder(context)
-                .a("确认删除该门课程?")
-                .b("确定")
-                .c("取消")
-                .a(new DeleteDialogListener(this, position))
-                .c();
+                .content("确认删除该门课程?")
+                .positiveText("确定")
+                .negativeText("取消")
+                .onPositive(new DeleteDialogListener(this, position))
+                .show();
     }
 
     final void deleteCourse(int course_id) {
         // 提交 course_id 给服务器
         String url = "http://app.campus.example/Client/Course/deleteCourse.html";
         // POST with the single parameter course_id. DeleteResponseCallback handles the reply.
-        d request = new GsonRequest<>(url, RequestMethod.POST, Map.class);
-        request.a("course_id", course_id);
+        Request request = new GsonRequest<>(url, RequestMethod.POST, Map.class);
+        request.add("course_id", course_id);
 
         RequestHelper.execute(context, request, new DeleteResponseCallback(this));
     }

@@ -77,7 +77,7 @@ public class CourseNewDetailActivity extends BaseActivity{
                 if(CourseNewTableActivity.isCopyMode){
                     ToastUtils.showToast(this, "分享的课程不能修改！");
                 }else{
-                    ToastUtils.launch(this, CourseNewEditActivity.class);
+                    ToastUtils.startActivity(this, CourseNewEditActivity.class);
                     // This screen closes once the editor is launched.
                     finish();
                 }

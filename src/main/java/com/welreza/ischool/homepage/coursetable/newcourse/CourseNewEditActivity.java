@@ -388,21 +388,21 @@ public class CourseNewEditActivity extends BaseActivity{
         }
 
         GsonRequest<Map> request2 = new GsonRequest<>("http://app.school-app.example/Client/Course/updateCourse.html", RequestMethod.POST, Map.class);
-        request2.a("time_id",CourseTableAdapter.selectedSection);
-        request2.a("teacher",teacherName);
-        request2.a("teacher_id",teacherId);
-        request2.a("contact",teacherPhone);
+        request2.add("time_id",CourseTableAdapter.selectedSection);
+        request2.add("teacher",teacherName);
+        request2.add("teacher_id",teacherId);
+        request2.add("contact",teacherPhone);
 
-        request2.a("building_id",buildingId);
-        request2.a("building_name",buildingName);
-        request2.a("classroom",classroom);
-        request2.a("classroom_id",roomId);
-        request2.a("cid",courseId);
-        request2.a("cname",courseName);
-        request2.a("week",weekResultt.trim());
+        request2.add("building_id",buildingId);
+        request2.add("building_name",buildingName);
+        request2.add("classroom",classroom);
+        request2.add("classroom_id",roomId);
+        request2.add("cid",courseId);
+        request2.add("cname",courseName);
+        request2.add("week",weekResultt.trim());
 
         if(isEdit){
-            request2.a("course_id",((Double) courseInfo.get("course_id")).intValue());
+            request2.add("course_id",((Double) courseInfo.get("course_id")).intValue());
          }
 
         // Set before the reply arrives. CourseNewDetailActivity checks it in onStart.

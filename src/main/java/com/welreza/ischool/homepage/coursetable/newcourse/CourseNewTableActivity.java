@@ -118,14 +118,14 @@ public class CourseNewTableActivity extends BaseActivity{
         Map userBase= (Map) user.get("base_info");
         int classId= ((Double) userBase.get("class_id")).intValue();
         GsonRequest<Map> request=new GsonRequest<Map>( "http://app.campus.example/Client/Course/getCourse.html", RequestMethod.POST, Map.class);
-        request.a("class_id",classId);
+        request.add("class_id",classId);
 
         // Together with the branch below, this sends user_id for any nonzero value and leaves it
         // out only for 0.
         if (userId!=0d&&userId!=1d){
-            request.a("user_id",userId.doubleValue());
+            request.add("user_id",userId.doubleValue());
         }else if (userId==1d){
-            request.a("user_id",userId.doubleValue());
+            request.add("user_id",userId.doubleValue());
         }
 
         // The callback receives this activity; it is expected to fill courseData and then call
@@ -143,8 +143,8 @@ public class CourseNewTableActivity extends BaseActivity{
         Map userBase= (Map) user.get("base_info");
         int classId= ((Double) userBase.get("class_id")).intValue();
         GsonRequest<Map> request=new GsonRequest<Map>( "http://app.campus.example/Client/Course/copyCoure.html", RequestMethod.POST, Map.class);
-        request.a("class_id",classId);
-        request.a("user_id",userId.doubleValue());
+        request.add("class_id",classId);
+        request.add("user_id",userId.doubleValue());
         RequestHelper.executeQuiet(CourseNewTableActivity.this, request, new CourseTableRefreshCallback(this));
     }
     @Override

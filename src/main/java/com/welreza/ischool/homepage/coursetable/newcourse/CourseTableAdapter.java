@@ -88,7 +88,7 @@ public class CourseTableAdapter extends RecyclerView.Adapter {
         if(courses.size()>0 && !courses.toString().equals("")) {
             // The cell shows its first course when currentWeek occurs in weekList, or always when
             // the table is shared.
-            if (weekList.indexOf(CourseNewTableActivity.currentWeek) > -1 || CourseNewTableActivity.isShared == true) {
+            if (weekList.indexOf(CourseNewTableActivity.currentWeek) > -1 || CourseNewTableActivity.isCopyMode == true) {
                 holder.courseName.setText("" + ((Map)courses.get(0)).get("cname").toString());
                 // An empty or absent building name gets a blank floor label and the bg_huangse
                 // background.

@@ -19,13 +19,13 @@ class CourseTableLoadCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         // The spinner is hidden first, so it goes away on success, on a failed status and on error
         // alike.
         activity.loadingView.setVisibility(View.GONE);
 
-        if (ResponseHelper.handleStatusMap(activity, response.b())) {
-            activity.courseData = (Map) response.b().get("data");
+        if (ResponseHelper.handleStatusMap(activity, response.get())) {
+            activity.courseData = (Map) response.get().get("data");
             activity.bindCourseTable();
         }
     }

@@ -16,11 +16,11 @@ class CourseTableRefreshCallback implements RequestHelper.ResponseCallback<Map> 
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         activity.loadingView.setVisibility(View.GONE);
 
-        if (ResponseHelper.handleStatusMap(activity, response.b())) {
-            activity.courseData = (Map) response.b().get("data");
+        if (ResponseHelper.handleStatusMap(activity, response.get())) {
+            activity.courseData = (Map) response.get().get("data");
             // Both resets happen before loadCourses runs, so it sees userId 0.0 and copy mode off.
             activity.userId = 0.0;
             // isCopyMode is static, so this clears it for every CourseNewTableActivity instance.

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -18,11 +18,11 @@ class DeleteResponseCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> response) {
-        if(ResponseHelper.handleStatusMap(adapter.context, response.b())) {
+    public void onSuccess(Response<Map> response) {
+        if(ResponseHelper.handleStatusMap(adapter.context, response.get())) {
             // The row is then removed by object, not by index, so it is found even if positions
             // shifted while the dialog was open.
-            ToastUtils.show(adapter.context, response.b().get("msg").toString());
+            ToastUtils.showToast(adapter.context, response.get().get("msg").toString());
             // 删除列表项，刷新界面
             CourseListAdapter.courses.remove(adapter.selectedCourse);
             // Set only after a confirmed deletion.

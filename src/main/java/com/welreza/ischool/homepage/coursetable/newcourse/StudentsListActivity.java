@@ -103,14 +103,14 @@ public class StudentsListActivity extends BaseActivity {
         Map userBase = (Map) user.get("base_info");
         int classId = ((Double) userBase.get("class_id")).intValue();
         GsonRequest<Map> request=new GsonRequest<Map>("http://app.campus.example/Client/User/getClassUser.html",RequestMethod.POST,Map.class);
-        request.a("class_id",classId);
+        request.add("class_id",classId);
         // Unlike the timetable loads, this uses execute instead of executeQuiet.
         RequestHelper.execute(StudentsListActivity.this, request, new StudentsLoadCallback(StudentsListActivity.this));
     }
     private void shareCourse(String user_id){
         loadingView.setVisibility(View.VISIBLE);
         GsonRequest<Map> request=new GsonRequest<Map>("http://app.campus.example/Client/Course/shareCoure.html",RequestMethod.POST,Map.class);
-        request.a("user",user_id);
+        request.add("user",user_id);
         RequestHelper.execute(StudentsListActivity.this, request, new StudentsSubmitCallback(StudentsListActivity.this));
     }
     @OnClick({R.id.iv_back,R.id.tv_collect,R.id.iv_share,R.id.relativeLayout})

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.List;
 import java.util.Map;
@@ -21,10 +21,10 @@ class StudentsLoadCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> response) {
+    public void onSuccess(Response<Map> response) {
         activity.loadingView.setVisibility(View.GONE);
-        if(ResponseHelper.handleStatusMap(activity, response.b())) {
-            Map data = (Map) response.b().get("data");
+        if(ResponseHelper.handleStatusMap(activity, response.get())) {
+            Map data = (Map) response.get().get("data");
             // Replaces the activity's list with the "student" entry of the response's "data" map,
             // before showing it.
             activity.students = (List)data.get("student");

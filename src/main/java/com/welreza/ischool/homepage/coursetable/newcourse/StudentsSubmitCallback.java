@@ -5,7 +5,7 @@ import android.view.View;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -21,10 +21,10 @@ class StudentsSubmitCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> response) {
+    public void onSuccess(Response<Map> response) {
         activity.loadingView.setVisibility(View.GONE);
-        if(ResponseHelper.handleStatusMap(activity, response.b())) {
-            ToastUtils.show(activity, response.b().get("msg").toString());
+        if(ResponseHelper.handleStatusMap(activity, response.get())) {
+            ToastUtils.showToast(activity, response.get().get("msg").toString());
             activity.finish();
         }
     }

@@ -33,8 +33,8 @@ import java.util.Map;
  * Course search screen on Mosby's LCE activity. It offers keyword search, pull-to-refresh,
  * load-more paging, and a tap through to a detail page.
  */
-public class CourseSearchActivity extends MvpLceActivity
-        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, CourseSearchContract.CourseSearchView {
+public class CourseSearchActivity extends MvpLceActivity<android.view.View, List, CourseSearchContract.View, MvpPresenter<CourseSearchContract.View>>
+        implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, CourseSearchContract.View {
 
     ActivityCourseSearchBinding binding;
     CourseSearchAdapter adapter;
@@ -52,7 +52,7 @@ public class CourseSearchActivity extends MvpLceActivity
     }
 
     @Override
-    public void setData(Object data) {
+    public void setData(List data) {
         setResults((List) data);
     }
 
@@ -153,7 +153,7 @@ public class CourseSearchActivity extends MvpLceActivity
     @Override
     public void loadData(boolean pullToRefresh) {
         ((CourseSearchContract.Presenter) presenter).setKeyword(keyword);
-        ((CourseSearchContract.Presenter) presenter).load(this, pullToRefresh);
+        ((CourseSearchContract.Presenter) presenter).search(this, pullToRefresh);
     }
 
     @Override

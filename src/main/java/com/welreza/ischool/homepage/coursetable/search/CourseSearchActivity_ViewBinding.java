@@ -26,10 +26,10 @@ public class CourseSearchActivity_ViewBinding implements Unbinder {
 
     target.et = Utils.findRequiredViewAsType(source, R.id.et, "field 'et'", EditText.class);
     backClickView = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    backClickView.setOnClickListener(new CourseSearchBackClick(this,target));
+    backClickView.setOnClickListener(new BackClickListener(this,target));
 
     searchClickView = Utils.findRequiredView(source, R.id.tv_search, "method 'onClick'");
-    searchClickView.setOnClickListener(new CourseSearchSubmitClick(this,target));
+    searchClickView.setOnClickListener(new SearchClickListener(this,target));
   }
 
   @Override

@@ -33,8 +33,8 @@ import com.welreza.ischool.util.TimePickerFragment;
 import com.welreza.ischool.util.DigitPadding;
 import com.welreza.ischool.util.EmojiFilterWatcher;
 import com.welreza.ischool.util.TitleWatcher;
-import com.yanzhenjie.nohttp.f_2;
-import com.yanzhenjie.nohttp.v;
+import com.yanzhenjie.nohttp.FileBinary;
+import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class LeaveApplyActivity extends BaseActivity implements DatePickerDialog
         setContentView(R.layout.activity_leave_apply);
         ButterKnife.bind(this);
         //图片选择配置
-        boxingConfig = new BoxingConfig(BoxingConfig.a_2.SINGLE_IMG).m();
+        boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needGif();
         initViews();
     }
 
@@ -126,7 +126,7 @@ public class LeaveApplyActivity extends BaseActivity implements DatePickerDialog
 
     final void openPhotoPicker() {
         // Request code 1 must match the check in onActivityResult.
-        com.bilibili.boxing.a_2.a(boxingConfig).a(this, BoxingActivity.class).a(this, 1);
+        com.bilibili.boxing.Boxing.of(boxingConfig).withIntent(this, BoxingActivity.class).start(this, 1);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_startTime, R.id.tv_endTime, R.id.tv_right})
@@ -157,14 +157,14 @@ public class LeaveApplyActivity extends BaseActivity implements DatePickerDialog
     private void submitLeave() {
         loadingView.setVisibility(View.VISIBLE);
         String url = "http://app.campus.example/Client/Leave/sendLeave.html";
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>(url, v.POST, Map.class);
-        request.a("destination", etPlace.getText() + "");
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>(url, RequestMethod.POST, Map.class);
+        request.add("destination", etPlace.getText() + "");
         //转换成10位时间戳去掉去掉毫秒
-        request.a("start_time", ToastUtils.parseToMillis(tvStartTime.getText() + ":00") / 1000 +
+        request.add("start_time", ToastUtils.toMillis(tvStartTime.getText() + ":00") / 1000 +
                 "");
-        request.a("end_time", ToastUtils.parseToMillis(tvEndTime.getText() + ":00") / 1000 + "");
-        request.a("leave_type", leaveType);
-        request.a("reason", etReason.getText() + "");
+        request.add("end_time", ToastUtils.toMillis(tvEndTime.getText() + ":00") / 1000 + "");
+        request.add("leave_type", leaveType);
+        request.add("reason", etReason.getText() + "");
         // More than one item means at least one real photo besides the placeholder. Only the at
         // most 3 displayed items are sent, and the null placeholder is skipped.
         if (photoAdapter.getItemCount() > 1) {
@@ -175,8 +175,8 @@ public class LeaveApplyActivity extends BaseActivity implements DatePickerDialog
                 if (!TextUtils.isEmpty(photoPath)) {
                     // The part key is built from the item index, so keys follow each photo's
                     // position in the list.
-                    request.a(String.format(getString(R.string.key_format_update_photo), i),
-                            new f_2(new File(photoPath)));
+                    request.add(String.format(getString(R.string.key_format_update_photo), i),
+                            new FileBinary(new File(photoPath)));
                 }
             }
         }
@@ -190,14 +190,14 @@ public class LeaveApplyActivity extends BaseActivity implements DatePickerDialog
     private boolean validateForm() {
         boolean canUpload = false;
         if (TextUtils.isEmpty(etPlace.getText().toString())) {
-            ToastUtils.show(this, getString(R.string.leave_tip_noPlace));
+            ToastUtils.showToast(this, getString(R.string.leave_tip_noPlace));
         } else if (ToastUtils.isEmpty(tvStartTime)) {
-            ToastUtils.show(this, getString(R.string.leave_tip_noStartTime));
+            ToastUtils.showToast(this, getString(R.string.leave_tip_noStartTime));
         } else if (ToastUtils.isEmpty(tvEndTime)) {
-            ToastUtils.show(this, getString(R.string.leave_tip_noEndTime));
+            ToastUtils.showToast(this, getString(R.string.leave_tip_noEndTime));
         } else if (isTimeRangeValid(tvStartTime.getText() + ":00", tvEndTime.getText() + ":00")) {
             if (TextUtils.isEmpty(etReason.getText().toString())) {
-                ToastUtils.show(this, getString(R.string.leave_tip_noReason));
+                ToastUtils.showToast(this, getString(R.string.leave_tip_noReason));
             } else {
                 canUpload = true;
             }
@@ -271,12 +271,12 @@ public class LeaveApplyActivity extends BaseActivity implements DatePickerDialog
     //校验时间区间是否合理
     private boolean isTimeRangeValid(String time1, String time2) {
         boolean valid = false;
-        long start = ToastUtils.parseToMillis(time1);
-        long end = ToastUtils.parseToMillis(time2);
+        long start = ToastUtils.toMillis(time1);
+        long end = ToastUtils.toMillis(time2);
         if (end <= start) {
-            ToastUtils.show(this, getString(R.string.leave_tip_endTimeWrong));
+            ToastUtils.showToast(this, getString(R.string.leave_tip_endTimeWrong));
         } else if (end - start > 3 * 24 * 3600 * 1000) {
-            ToastUtils.show(this, getString(R.string.leave_tip_moreThan3day));
+            ToastUtils.showToast(this, getString(R.string.leave_tip_moreThan3day));
         } else {
             valid = true;
         }
@@ -288,11 +288,11 @@ public class LeaveApplyActivity extends BaseActivity implements DatePickerDialog
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 1) {
-            ImageMedia imageMedia = (ImageMedia) com.bilibili.boxing.a_2.a(data).get(0);
-            if (imageMedia.a(new com.bilibili.boxing.utils.j(this))) {
-                imageMedia.k();
+            ImageMedia imageMedia = (ImageMedia) com.bilibili.boxing.Boxing.getResult(data).get(0);
+            if (imageMedia.compress(new com.bilibili.boxing.utils.ImageCompressor(this))) {
+                imageMedia.removeExif();
             }
-            String photoPath = imageMedia.l();
+            String photoPath = imageMedia.getThumbnailPath();
             int count = photoAdapter.getItemCount();
             //加在最后一条前
             photoAdapter.addData(count - 1, photoPath);

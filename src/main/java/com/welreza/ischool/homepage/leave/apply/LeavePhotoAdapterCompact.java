@@ -3,7 +3,7 @@ package com.welreza.ischool.homepage.leave.apply;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nim.R;
 import com.netease.nim.databinding.ItemLeavePhotoBinding;
@@ -61,7 +61,7 @@ public class LeavePhotoAdapterCompact extends BaseDataBindingAdapter {
             binding.ivAdd.setImageResource(R.mipmap.add_img);
             binding.ivClose.setVisibility(View.GONE);
         } else {
-            g_2.b(context).a((Object) item).a(R.mipmap.holder_header).a().a(binding.ivAdd);
+            Glide.with(context).load((Object) item).placeholder(R.mipmap.holder_header).dontAnimate().into(binding.ivAdd);
             if (deletable) {
                 binding.ivClose.setVisibility(View.VISIBLE);
                 binding.ivClose.setOnClickListener(new LeavePhotoCompactRemoveListener(this, item));

@@ -23,12 +23,12 @@ class LeaveSubmitCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         lifecycle.loadingView.setVisibility(View.GONE);
-        // The form closes only when handleResult accepts the response body. The CodeEvent is
+        // The form closes only when handleStatusMap accepts the response body. The CodeEvent is
         // posted before finish so other screens can react.
-        if (ResponseHelper.handleResult(lifecycle, response.b())) {
-            ToastUtils.show(lifecycle, "申请发送成功");
+        if (ResponseHelper.handleStatusMap(lifecycle, response.get())) {
+            ToastUtils.showToast(lifecycle, "申请发送成功");
             RxBus.getInstance().post(new CodeEvent(0));
             lifecycle.finish();
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -18,11 +18,11 @@ class ConsultDetailCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> response) {
-        if (ResponseHelper.handleStatusMap(context, response.b())) {
+    public void onSuccess(Response<Map> response) {
+        if (ResponseHelper.handleStatusMap(context, response.get())) {
             if (presenter.isViewAttached()) {
                 presenter.getView().showContent();
-                presenter.getView().setData((Map) response.b().get("data"));
+                presenter.getView().setData((Map) response.get().get("data"));
             }
         } else {
             if (presenter.isViewAttached()) {

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MailDetailActivity extends BaseLceActivity implements MailDetailContract.MailDetailView {
+public class MailDetailActivity extends BaseLceActivity<Map, MailDetailContract.MailDetailView, MvpPresenter<MailDetailContract.MailDetailView>> implements MailDetailContract.MailDetailView {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_msg_title)
@@ -79,7 +79,7 @@ public class MailDetailActivity extends BaseLceActivity implements MailDetailCon
     }
 
     @Override
-    public void setData(Object data) {
+    public void setData(Map data) {
         showDetail((Map) data);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
 import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView;
 import com.yanzhenjie.nohttp.RequestMethod;
-import com.yanzhenjie.nohttp.f.d;
+import com.yanzhenjie.nohttp.rest.Request;
 import com.welreza.commlibrary.http.GsonRequest;
 import com.welreza.commlibrary.http.RequestHelper;
 
@@ -34,8 +34,8 @@ public interface MailDetailContract {
             }
             String url = mailBox ? "http://app.school.example/Client/Consult/getSecretaryConsultInfo.html" :
                     "http://app.school.example/Client/Consult/getPsychologicalConsultInfo.html";
-            d request = new GsonRequest<>(url, RequestMethod.POST, Map.class);
-            request.a("consult_id", mailId);
+            Request request = new GsonRequest<>(url, RequestMethod.POST, Map.class);
+            request.add("consult_id", mailId);
             RequestHelper.execute(context, request, new ConsultDetailCallback(this, context));
         }
 
@@ -43,10 +43,10 @@ public interface MailDetailContract {
             getView().showSending();
             String url = mailBox ? "http://app.school.example/Client/Consult/sendSecretaryConsult.html" :
                     "http://app.school.example/Client/Consult/sendPsychologicalConsult.html";
-            d request = new GsonRequest<>(url, RequestMethod.POST, Map.class);
-            request.a("consult_id", mailId);
+            Request request = new GsonRequest<>(url, RequestMethod.POST, Map.class);
+            request.add("consult_id", mailId);
             try {
-                request.a("content", URLEncoder.encode(content, "UTF-8"));
+                request.add("content", URLEncoder.encode(content, "UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

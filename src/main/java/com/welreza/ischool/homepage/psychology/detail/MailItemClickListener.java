@@ -15,6 +15,6 @@ class MailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ToastUtils.handleItemClick(activity, view);
+        ToastUtils.hideSoftInput(activity, view);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -23,16 +23,16 @@ class ConsultInfoCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> response) {
+    public void onSuccess(Response<Map> response) {
 
-        if (ResponseHelper.handleStatusMap(context, response.b())) {
+        if (ResponseHelper.handleStatusMap(context, response.get())) {
 
             if (presenter.isViewAttached()) {
                 presenter.getView().showContent();
                 // showContent runs before setData, so the content state is already active when the
                 // data map is bound.
-                presenter.getView().setData((Map) response.b().get("data"));
-                Log.e("tag","tag data:"+response.b().get("data").toString());
+                presenter.getView().setData((Map) response.get().get("data"));
+                Log.e("tag","tag data:"+response.get().get("data").toString());
             }
 
         } else if (presenter.isViewAttached()) {

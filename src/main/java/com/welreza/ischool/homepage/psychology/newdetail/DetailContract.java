@@ -6,8 +6,8 @@ import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
 import com.hannesdorfmann.mosby3.mvp.lce.MvpLceView;
 import com.welreza.commlibrary.http.GsonRequest;
 import com.welreza.commlibrary.http.RequestHelper;
-import com.yanzhenjie.nohttp.f.d;
-import com.yanzhenjie.nohttp.v;
+import com.yanzhenjie.nohttp.rest.Request;
+import com.yanzhenjie.nohttp.RequestMethod;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -48,10 +48,10 @@ public interface DetailContract {
                     "https://app.campus.example/Client/Consult/getSecretaryConsultInfo.html"
                     : "https://app.campus.example/Client/Consult/getPsychologicalConsultInfo.html";
 
-            d request = new GsonRequest<>(url,
-                    v.POST, Map.class);
+            Request request = new GsonRequest<>(url,
+                    RequestMethod.POST, Map.class);
 
-            request.a("consult_id", consult_id);
+            request.add("consult_id", consult_id);
 
             RequestHelper.execute(context, request, new ConsultInfoCallback(this, context));
 
@@ -67,14 +67,14 @@ public interface DetailContract {
                     "https://app.campus.example/Client/Consult/sendSecretaryConsult.html"
                     : "https://app.campus.example/Client/Consult/sendPsychologicalConsult.html";
 
-            d request = new GsonRequest<>(url,
-                    v.POST, Map.class);
+            Request request = new GsonRequest<>(url,
+                    RequestMethod.POST, Map.class);
 
-            request.a("consult_id", consult_id);
+            request.add("consult_id", consult_id);
             try {
                 // content is URL-encoded as UTF-8 before it goes into the request. The callback
                 // keeps the raw text for display.
-                request.a("content", URLEncoder.encode(content, "UTF-8"));
+                request.add("content", URLEncoder.encode(content, "UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

@@ -36,7 +36,7 @@ import java.util.Map;
  * Shows one mail thread: its title, the time of the first message, the message list and a reply
  * bar. Replies are added to the list locally when setReplyText runs.
  */
-public class MailNewDetailActivity extends BaseLceActivity implements DetailContract.DetailView  {
+public class MailNewDetailActivity extends BaseLceActivity<Map, DetailContract.DetailView, MvpPresenter<DetailContract.DetailView>> implements DetailContract.DetailView  {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -69,7 +69,7 @@ public class MailNewDetailActivity extends BaseLceActivity implements DetailCont
     }
 
     @Override
-    public void setData(Object data) {
+    public void setData(Map data) {
         showDetail((Map) data);
     }
 
@@ -180,7 +180,7 @@ public class MailNewDetailActivity extends BaseLceActivity implements DetailCont
     final void sendReply(String subject) {
         // Empty text only shows a toast; nothing reaches the presenter.
         if (TextUtils.isEmpty(subject)) {
-            ToastUtils.show(MailNewDetailActivity.this,"请输入回复内容");
+            ToastUtils.showToast(MailNewDetailActivity.this,"请输入回复内容");
             return;
         }
         ((DetailContract.DetailPresenter)presenter).sendConsult(this, mailId, subject);
@@ -197,7 +197,7 @@ public class MailNewDetailActivity extends BaseLceActivity implements DetailCont
      */
     @Override
     public void setReplyText(String result) {
-        ToastUtils.show(MailNewDetailActivity.this,"回复成功");
+        ToastUtils.showToast(MailNewDetailActivity.this,"回复成功");
         tvInput.setText("");
         Map msg = new HashMap();
         msg.put("content", result);

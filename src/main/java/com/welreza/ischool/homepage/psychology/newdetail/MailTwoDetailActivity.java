@@ -35,7 +35,7 @@ import java.util.Map;
 /**
  * Shows one mail thread with a separate title-time view. Local replies carry no face_img entry.
  */
-public class MailTwoDetailActivity extends BaseLceActivity implements DetailContract.DetailView  {
+public class MailTwoDetailActivity extends BaseLceActivity<Map, DetailContract.DetailView, MvpPresenter<DetailContract.DetailView>> implements DetailContract.DetailView  {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -68,7 +68,7 @@ public class MailTwoDetailActivity extends BaseLceActivity implements DetailCont
     }
 
     @Override
-    public void setData(Object data) {
+    public void setData(Map data) {
         showDetail((Map) data);
     }
 
@@ -184,7 +184,7 @@ public class MailTwoDetailActivity extends BaseLceActivity implements DetailCont
     final void sendReply(String subject) {
         // Empty text only shows a toast and returns before the presenter is called.
         if (TextUtils.isEmpty(subject)) {
-            ToastUtils.show(MailTwoDetailActivity.this,"请输入回复内容");
+            ToastUtils.showToast(MailTwoDetailActivity.this,"请输入回复内容");
             return;
         }
         ((DetailContract.DetailPresenter)presenter).sendConsult(this, mailId, subject);
@@ -197,7 +197,7 @@ public class MailTwoDetailActivity extends BaseLceActivity implements DetailCont
 
     @Override
     public void setReplyText(String result) {
-        ToastUtils.show(MailTwoDetailActivity.this,"回复成功");
+        ToastUtils.showToast(MailTwoDetailActivity.this,"回复成功");
         tvInput.setText("");
         Map msg = new HashMap();
         msg.put("content", result);

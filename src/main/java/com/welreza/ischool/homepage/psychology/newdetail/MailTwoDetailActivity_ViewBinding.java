@@ -36,20 +36,20 @@ public class MailTwoDetailActivity_ViewBinding implements Unbinder {
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Kept only so unbind can remove the listener.
     backView = view;
-    view.setOnClickListener(new MailTwoBackClickListener(this, target));
+    view.setOnClickListener(new MailTwoFirstClickListener(this, target));
     target.tvtwoTitle = Utils.findRequiredViewAsType(source, R.id.tv_two_title, "field 'tvtwoTitle'", TextView.class);
     target.tv_two_title_time = Utils.findRequiredViewAsType(source, R.id.tv_two_title_time, "field 'tv_two_title_time'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_input, "field 'tvInput' and method 'onViewClicked'");
     target.tvInput = Utils.castView(view, R.id.tv_input, "field 'tvInput'", TextView.class);
     inputView = view;
-    view.setOnClickListener(new MailTwoInputClickListener(this, target));
+    view.setOnClickListener(new MailTwoSecondClickListener(this, target));
     target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", LoadingView.class);
     target.inputLayout = Utils.findRequiredViewAsType(source, R.id.inputLayout, "field 'inputLayout'", LinearLayout.class);
     // tv_send has no activity field. sendView is kept solely to clear its listener.
     view = Utils.findRequiredView(source, R.id.tv_send, "method 'onViewClicked'");
     sendView = view;
-    view.setOnClickListener(new MailTwoSendClickListener(this, target));
+    view.setOnClickListener(new MailTwoThirdClickListener(this, target));
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -21,14 +21,14 @@ class PsyInfoCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> response) {
+    public void onSuccess(Response<Map> response) {
 
         activity.loadingView.setVisibility(View.GONE);
 
         // On a failed status check, userInfo is left unchanged and showUserInfo is not called.
-        if (ResponseHelper.handleStatusMap(activity, response.b())) {
+        if (ResponseHelper.handleStatusMap(activity, response.get())) {
 
-            activity.userInfo = (Map) response.b().get("data");
+            activity.userInfo = (Map) response.get().get("data");
             activity.showUserInfo();
 
         }

@@ -71,9 +71,9 @@ public class PsyInformationActivity extends BaseActivity {
     private void loadUserInfo() {
         loadingView.setVisibility(View.VISIBLE);
         iv_back.setVisibility(View.VISIBLE);
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://app.campus.example/Client/Dynamic/userCard.html",
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://app.campus.example/Client/Dynamic/userCard.html",
                 RequestMethod.POST, Map.class);
-        request.a("user_id", userId.doubleValue());
+        request.add("user_id", userId.doubleValue());
         RequestHelper.execute(this, request, new PsyInfoCallback(this));
     }
 

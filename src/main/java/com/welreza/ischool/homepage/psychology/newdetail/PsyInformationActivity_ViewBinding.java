@@ -32,7 +32,7 @@ public class PsyInformationActivity_ViewBinding implements Unbinder {
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     // Kept so unbind can remove the click listener.
     backView = view;
-    view.setOnClickListener(new PsyInformationBackClickListener(this, target));
+    view.setOnClickListener(new PsyInfoClickListener(this, target));
     target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     target.tv_job = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'tv_job'", TextView.class);
     target.tv_sex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tv_sex'", TextView.class);

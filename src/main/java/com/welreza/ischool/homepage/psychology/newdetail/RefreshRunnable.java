@@ -1,7 +1,7 @@
 package com.welreza.ischool.homepage.psychology.newdetail;
 
 /**
- * Runnable that refreshes the holder's owner when it runs.
+ * Runnable that scrolls the holder's owner to its newest message when it runs.
  */
 class RefreshRunnable implements Runnable {
     final DetailHolder holder;
@@ -12,6 +12,6 @@ class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        holder.owner.refresh();
+        holder.owner.scrollToBottom();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -24,8 +24,8 @@ class SendConsultCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(e<Map> response) {
-        if (ResponseHelper.handleStatusMap(context, response.b())) {
+    public void onSuccess(Response<Map> response) {
+        if (ResponseHelper.handleStatusMap(context, response.get())) {
             if (presenter.isViewAttached()) {
                 // Reply text is set only after the status check passes. On failure, the view keeps
                 // its previous text and shows an error.

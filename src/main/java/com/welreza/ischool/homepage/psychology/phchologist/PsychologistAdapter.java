@@ -53,10 +53,10 @@ public class PsychologistAdapter extends BaseDataBindingAdapter {
         Badge bage = (Badge) holder.getView(R.id.holder_badge).getTag();
         if(bage==null) {
             bage= new QBadgeView(context)
-                    .c(Color.RED)
-                    .b(Gravity.TOP|Gravity.CENTER_HORIZONTAL)
-                    .a(0,0,true)
-                    .a(holder.getView(R.id.holder_badge));
+                    .setBadgeBackgroundColor(Color.RED)
+                    .setBadgeGravity(Gravity.TOP|Gravity.CENTER_HORIZONTAL)
+                    .setGravityOffset(0,0,true)
+                    .bindTarget(holder.getView(R.id.holder_badge));
             holder.setTag(R.id.holder_badge,bage);
         }
         if (!attentionManager.getPsyDotList(((Double)map.get("user_id"))).isEmpty()) ResponseHelper.updateBadge(bage,true);

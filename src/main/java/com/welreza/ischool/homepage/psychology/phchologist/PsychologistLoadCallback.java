@@ -21,11 +21,11 @@ class PsychologistLoadCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
-        if (ResponseHelper.handleStatusMap(context, response.b())) {
-            Log.e("tag","mapResponse:"+response.b().get("data").toString());
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
+        if (ResponseHelper.handleStatusMap(context, response.get())) {
+            Log.e("tag","mapResponse:"+response.get().get("data").toString());
             if (presenter.isViewAttached()) {
-                presenter.getView().setData((List<Map>)response.b().get("data"));
+                presenter.getView().setData((List<Map>)response.get().get("data"));
                 presenter.getView().showContent();
             }
         } else if (presenter.isViewAttached()) {

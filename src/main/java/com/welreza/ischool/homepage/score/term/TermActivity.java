@@ -21,14 +21,14 @@ import com.welreza.commlibrary.view.recylerview.LineDividerItemDecoration;
 import java.util.List;
 import java.util.Map;
 
-public class TermActivity extends BaseLceActivity implements TermContract.TermView {
+public class TermActivity extends BaseLceActivity<List<Map>, TermContract.TermView, MvpPresenter<TermContract.TermView>> implements TermContract.TermView {
 
     @BindView(R.id.iv_back)
     ImageView ivBack;
     TermAdapter adapter;
 
     @Override
-    public void setData(Object data) {
+    public void setData(List<Map> data) {
         showScoreList((List<Map>) data);
     }
 

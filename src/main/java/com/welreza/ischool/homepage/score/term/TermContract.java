@@ -23,9 +23,9 @@ public interface TermContract {
         public void loadScoreList(Context ctx, boolean pullToRefresh) {
             getView().showLoading(pullToRefresh);
             String API_SCORE_LIST = "http://app.service.example/Client/Score/getScoreList.html";
-            com.yanzhenjie.nohttp.f.d request = new GsonRequest<>(API_SCORE_LIST, RequestMethod.POST, Map.class);
+            com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>(API_SCORE_LIST, RequestMethod.POST, Map.class);
             Map macMap = DeviceUtil.getMacMap((Activity) ctx);
-            request.a("mac_map", new Gson().toJson(macMap));
+            request.add("mac_map", new Gson().toJson(macMap));
             RequestHelper.execute(ctx, request, new TermLoadCallback(this, ctx, pullToRefresh));
         }
     }

@@ -19,10 +19,10 @@ class TermLoadCallback implements RequestHelper.ResponseCallback<Map> {
         this.pullToRefresh = pullToRefresh;
     }
 
-    @Override public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
-        if (ResponseHelper.handleStatusMap(ctx, response.b())) {
+    @Override public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
+        if (ResponseHelper.handleStatusMap(ctx, response.get())) {
             if (presenter.isViewAttached()) {
-                presenter.getView().setData((List<Map>) response.b().get("data"));
+                presenter.getView().setData((List<Map>) response.get().get("data"));
                 presenter.getView().showContent();
             }
         } else {

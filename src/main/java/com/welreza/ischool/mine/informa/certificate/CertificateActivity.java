@@ -88,11 +88,11 @@ public class CertificateActivity extends BaseActivity {
 	}
 
 	final void deleteCertificate(BaseQuickAdapter adapter, int position, Map item) {
-		com.yanzhenjie.nohttp.f.d request = new GsonRequest<>(getSubmitUrl(), RequestMethod.POST, Map.class);
+		com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>(getSubmitUrl(), RequestMethod.POST, Map.class);
 		// The id is unboxed as a Double, so the row's id must be stored as one; any other type
 		// throws ClassCastException.
-		request.a("id", (double) item.get("id"));
-		request.a("act", "del");
+		request.add("id", (double) item.get("id"));
+		request.add("act", "del");
 		loadingView.setVisibility(View.VISIBLE);
 		// The spinner is shown before the call; DeleteResponseCallback hides it on both outcomes.
 		RequestHelper.execute(this, request, new DeleteResponseCallback(this, item, adapter, position));
@@ -117,7 +117,7 @@ public class CertificateActivity extends BaseActivity {
 
 	protected void loadCertificates() {
 		// Kept in a field so onDestroy can reach it.
-		subscription = RxBus.getInstance().observe(ReadyEvent.class).a(new CertificateListRefresher(this));
+		subscription = RxBus.getInstance().observe(ReadyEvent.class).subscribe(new CertificateListRefresher(this));
 	}
 
 	protected void openModify(Map item) {
@@ -136,7 +136,7 @@ public class CertificateActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
-		subscription.o_();
+		subscription.unsubscribe();
 		super.onDestroy();
 	}
 }

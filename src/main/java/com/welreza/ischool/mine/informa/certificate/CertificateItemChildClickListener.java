@@ -26,11 +26,11 @@ class CertificateItemChildClickListener implements BaseQuickAdapter.OnItemChildC
 				// Delete asks for confirmation first. The row's position and map are captured now,
 				// for use once the dialog is confirmed.
 				new MaterialDialog.Builder(activity)
-						.a("确定删除该条信息？")
-						.c("取消")
-						.b("确定")
-						.a(new DeleteConfirmListener(this, adapter, position, item))
-						.c();
+						.content("确定删除该条信息？")
+						.negativeText("取消")
+						.positiveText("确定")
+						.onPositive(new DeleteConfirmListener(this, adapter, position, item))
+						.show();
 				break;
 			case R.id.tv_edit:
 				// Passing the row's map opens the modify screen on that entry.

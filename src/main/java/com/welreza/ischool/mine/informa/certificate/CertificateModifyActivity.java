@@ -96,11 +96,11 @@ public class CertificateModifyActivity extends BaseActivity
 			case R.id.tv_right:
 				// Fields are checked in form order, so only the first empty one is reported.
 				if (ToastUtils.isEmpty(binding.etCertificate)) {
-					ToastUtils.show(this, "请填写证书名称");
+					ToastUtils.showToast(this, "请填写证书名称");
 				} else if (ToastUtils.isEmpty(binding.etIssuingAuthority)) {
-					ToastUtils.show(this, "请填写颁发机构");
+					ToastUtils.showToast(this, "请填写颁发机构");
 				} else if (ToastUtils.isEmpty(binding.tvTime)) {
-					ToastUtils.show(this, "请填写颁发时间");
+					ToastUtils.showToast(this, "请填写颁发时间");
 				} else {
 					submit();
 				}
@@ -114,21 +114,21 @@ public class CertificateModifyActivity extends BaseActivity
 	}
 
 	protected void submit() {
-		com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://app.service.example/Client/User/addOrEditCertificate.html", RequestMethod.POST, Map.class);
+		com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://app.service.example/Client/User/addOrEditCertificate.html", RequestMethod.POST, Map.class);
 		// The issue date is sent in seconds.
 		if (isCreating()) {
 			// New entries go under data[0]; edits go under editData[0] and also carry the id.
-			request.a("data[0][certificate]", binding.etCertificate.getText().toString());
-			request.a("data[0][issuing_authority]", binding.etIssuingAuthority.getText().toString());
+			request.add("data[0][certificate]", binding.etCertificate.getText().toString());
+			request.add("data[0][issuing_authority]", binding.etIssuingAuthority.getText().toString());
 			// The time of day is fixed at midnight, so the sent value varies only with the chosen
 			// date.
-			request.a("data[0][time]", ToastUtils.toMillis(binding.tvTime.getText() + " 00:00:00")/1000);
+			request.add("data[0][time]", ToastUtils.toMillis(binding.tvTime.getText() + " 00:00:00")/1000);
 		} else {
 			// The id must be a Double or this cast throws ClassCastException.
-			request.a("editData[0][id]", (double) detail.get("id"));
-			request.a("editData[0][certificate]", binding.etCertificate.getText().toString());
-			request.a("editData[0][issuing_authority]", binding.etIssuingAuthority.getText().toString());
-			request.a("editData[0][time]", ToastUtils.toMillis(binding.tvTime.getText() + " 00:00:00")/1000);
+			request.add("editData[0][id]", (double) detail.get("id"));
+			request.add("editData[0][certificate]", binding.etCertificate.getText().toString());
+			request.add("editData[0][issuing_authority]", binding.etIssuingAuthority.getText().toString());
+			request.add("editData[0][time]", ToastUtils.toMillis(binding.tvTime.getText() + " 00:00:00")/1000);
 		}
 		loadingView.setVisibility(View.VISIBLE);
 		RequestHelper.execute(this, request, new CertificateModifyCallback(this));

@@ -25,18 +25,18 @@ class CertificateModifyCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         // The loading view is hidden before the status check, so it also disappears when the
         // response reports failure.
         activity.loadingView.setVisibility(View.GONE);
-        boolean successFlag = ResponseHelper.handleStatusMapWithLogin(activity, response.b());
+        boolean successFlag = ResponseHelper.handleStatusMapWithLogin(activity, response.get());
         if (!successFlag) {
             return;
         }
         if (activity.isCreating()){
             // A new record takes its id from the response's "data" map; if that map is absent, the
             // get below throws.
-            Map data = (Map) response.b().get("data");
+            Map data = (Map) response.get().get("data");
             Map detail = new HashMap();
             detail.put("id", data.get("id"));
             detail.put("certificate", activity.binding.etCertificate.getText().toString());
@@ -52,7 +52,7 @@ class CertificateModifyCallback implements RequestHelper.ResponseCallback<Map> {
         }
         // The event is posted only after the prefs write.
         RxBus.getInstance().post(new ReadyEvent());
-        ToastUtils.show(activity, "操作成功");
+        ToastUtils.showToast(activity, "操作成功");
         activity.finish();
     }
 

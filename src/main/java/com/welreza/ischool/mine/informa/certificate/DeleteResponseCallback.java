@@ -26,9 +26,9 @@ class DeleteResponseCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         this.activity.loadingView.setVisibility(View.GONE);
-        final Map map = response.b();
+        final Map map = response.get();
         if (ResponseHelper.handleStatusMap(this.activity, map)) {
             this.activity.removeFromCache(item);
             // Removes the row by the position captured when delete was tapped.

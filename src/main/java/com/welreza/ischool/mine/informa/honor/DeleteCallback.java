@@ -26,11 +26,11 @@ class DeleteCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         activity.loadingView.setVisibility(View.GONE);
 
         // Storage and adapter change only when handleStatusMap returns true.
-        if (ResponseHelper.handleStatusMap(activity, response.b())) {
+        if (ResponseHelper.handleStatusMap(activity, response.get())) {
             activity.deleteHonor(map);
             adapter.remove(position);
         }

@@ -98,11 +98,11 @@ public class HonorActivity extends BaseActivity {
      * accepts it.
      */
     final void deleteItem(BaseQuickAdapter adapter, int position, Map map) {
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>(getSubmitUrl(), RequestMethod.POST, Map.class);
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>(getSubmitUrl(), RequestMethod.POST, Map.class);
         // The id must be a Double. Any other type makes this cast throw, and a missing id throws
         // NullPointerException on unboxing.
-        request.a("id", (double) map.get("id"));
-        request.a("act", "del");
+        request.add("id", (double) map.get("id"));
+        request.add("act", "del");
 
         loadingView.setVisibility(View.VISIBLE);
 

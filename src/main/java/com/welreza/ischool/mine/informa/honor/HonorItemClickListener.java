@@ -29,9 +29,9 @@ class HonorItemClickListener implements BaseQuickAdapter.OnItemChildClickListene
                 // Delete asks for confirmation first. The request starts only from
                 // DeleteConfirmListener.
                 new MaterialDialog.Builder(activity)
-                        .a("确定删除该条信息？").c("取消").b("确定")
-                        .a(new DeleteConfirmListener(this, adapter, position, item))
-                        .c();
+                        .content("确定删除该条信息？").negativeText("取消").positiveText("确定")
+                        .onPositive(new DeleteConfirmListener(this, adapter, position, item))
+                        .show();
                 break;
             case R.id.tv_edit:
                 activity.openModify(item);

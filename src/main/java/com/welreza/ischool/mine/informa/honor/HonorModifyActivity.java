@@ -125,21 +125,21 @@ public class HonorModifyActivity extends BaseActivity
     }
 
     protected void submit() {
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("http://app.school.example/Client/User/addOrEditHonoraryCertificate.html",
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://app.school.example/Client/User/addOrEditHonoraryCertificate.html",
                 RequestMethod.POST, Map.class);
         // Adds send data[0][...] without an id. Edits send editData[0][...] carrying the id from
         // detail.
         if (isAdding()) {
-            request.a("data[0][certificate]", binding.etName.getText().toString());
-            request.a("data[0][issuing_authority]", binding.etJigou.getText().toString());
+            request.add("data[0][certificate]", binding.etName.getText().toString());
+            request.add("data[0][issuing_authority]", binding.etJigou.getText().toString());
             // The day is sent as its midnight, with the parseTime result divided by 1000. For
             // example, 1500000000000 becomes 1500000000.
-            request.a("data[0][time]", ToastUtils.parseTime(binding.tvTime.getText() + " 00:00:00") / 1000);
+            request.add("data[0][time]", ToastUtils.toMillis(binding.tvTime.getText() + " 00:00:00") / 1000);
         } else {
-            request.a("editData[0][id]", (double) detail.get("id"));
-            request.a("editData[0][certificate]", binding.etName.getText().toString());
-            request.a("editData[0][issuing_authority]", binding.etJigou.getText().toString());
-            request.a("editData[0][time]", ToastUtils.parseTime(binding.tvTime.getText() + " 00:00:00") / 1000);
+            request.add("editData[0][id]", (double) detail.get("id"));
+            request.add("editData[0][certificate]", binding.etName.getText().toString());
+            request.add("editData[0][issuing_authority]", binding.etJigou.getText().toString());
+            request.add("editData[0][time]", ToastUtils.toMillis(binding.tvTime.getText() + " 00:00:00") / 1000);
         }
 
         // SaveCallback hides the overlay again on both success and error.

@@ -23,14 +23,14 @@ class SaveCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         activity.loadingView.setVisibility(View.GONE);
 
-        if (ResponseHelper.handleStatusMapWithLogin(activity, response.b())) {
+        if (ResponseHelper.handleStatusMapWithLogin(activity, response.get())) {
             if (activity.isAdding()) {
                 // Adds need data.id in the reply, and a missing data map throws
                 // NullPointerException. That id is what later edits and deletes send back.
-                Map data = (Map) response.b().get("data");
+                Map data = (Map) response.get().get("data");
                 Map cert = new HashMap();
                 cert.put("id", data.get("id"));
                 cert.put("certificate", activity.binding.etName.getText().toString());

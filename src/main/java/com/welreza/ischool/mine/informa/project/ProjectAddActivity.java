@@ -25,7 +25,7 @@ import com.welreza.ischool.util.DigitPadding;
 import com.welreza.ischool.util.TimePickerFragment;
 import com.welreza.ischool.view.CheckEmojiEditText;
 import com.yanzhenjie.nohttp.RequestMethod;
-import com.yanzhenjie.nohttp.f.d;
+import com.yanzhenjie.nohttp.rest.Request;
 
 import java.util.Map;
 
@@ -188,17 +188,17 @@ public class ProjectAddActivity extends BaseActivity implements DatePickerDialog
 	private void submitProject(int id, String projectName, String startTime,
 			String endTime, String workDuty, String projectDes) {
 		String url = "http://app.campus.example/Client/User/addOrEditProjectExperience.html";
-		d<Map> request = new GsonRequest<>(
+		Request<Map> request = new GsonRequest<>(
 				url, RequestMethod.POST, Map.class);
 		// The id field is included only when editing, so a POST without it adds a record.
 		if (id != -1) {
-			request.a("id", id);
+			request.add("id", id);
 		}
-		request.a("start_time", startTime);
-		request.a("end_time", endTime);
-		request.a("title", projectName);
-		request.a("duty", workDuty);
-		request.a("des", projectDes);
+		request.add("start_time", startTime);
+		request.add("end_time", endTime);
+		request.add("title", projectName);
+		request.add("duty", workDuty);
+		request.add("des", projectDes);
 		// The callback carries the form values so it can add the entry to the shared list without
 		// another fetch.
 		RequestHelper.execute(this, request, new ProjectSaveCallback(this, id, projectName, workDuty, startTime, endTime, projectDes));

@@ -41,7 +41,7 @@ class ProjectSaveCallback implements RequestHelper.ResponseCallback<Map> {
         Map body = response.get();
         // The body must contain "msg", otherwise this throws. The message is shown whether or not
         // the status check passes.
-        ToastUtils.show(activity, body.get("msg").toString());
+        ToastUtils.showToast(activity, body.get("msg").toString());
         if (ResponseHelper.handleStatusMap(activity, body)) {
             ProjectExperience projectExperience = new ProjectExperience(id, title, duty, startTime, endTime, description);
             // Appends to the shared list that ProjectActivity and ProjectExpandListView read when
@@ -57,6 +57,6 @@ class ProjectSaveCallback implements RequestHelper.ResponseCallback<Map> {
     public void onError(Throwable exception) {
         activity.loadingView.setVisibility(View.GONE);
         // Failures only show a toast; the form stays open with its values.
-        ToastUtils.show(activity, exception.toString());
+        ToastUtils.showToast(activity, exception.toString());
     }
 }

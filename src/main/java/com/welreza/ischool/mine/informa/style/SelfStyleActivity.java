@@ -101,8 +101,8 @@ public class SelfStyleActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Three states. If a video was uploaded in this process (loginFlag), its cached thumbnail is
-     * shown. If there is no lastAccount (null, empty or the literal "null"), only the add panel is
-     * shown. Otherwise the earlier video is shown by loading lastToken as an image address.
+     * shown. If there is no styleText (null, empty or the literal "null"), only the add panel is
+     * shown. Otherwise the earlier video is shown by loading styleImage as an image address.
      */
     private void refreshVideoState() {
         if(NimApplication.loginFlag){
@@ -110,8 +110,8 @@ public class SelfStyleActivity extends BaseActivity implements View.OnClickListe
             llVideoAddLayout.setVisibility(View.VISIBLE);
             tvRight.setText("确认更换");
             ivShowImage.setImageBitmap(NimApplication.cachedBitmap);
-        }else if((NimApplication.lastAccount==null||
-                TextUtils.isEmpty(NimApplication.lastAccount)||NimApplication.lastAccount.equals("null"))){
+        }else if((NimApplication.styleText==null||
+                TextUtils.isEmpty(NimApplication.styleText)||NimApplication.styleText.equals("null"))){
             llVideoShowLayout.setVisibility(View.GONE);
             llVideoAddLayout.setVisibility(View.VISIBLE);
             tvRight.setText("上传");
@@ -119,7 +119,7 @@ public class SelfStyleActivity extends BaseActivity implements View.OnClickListe
             llVideoShowLayout.setVisibility(View.VISIBLE);
             llVideoAddLayout.setVisibility(View.VISIBLE);
             tvRight.setText("确认更换");
-            ImageLoader.getInstance().displayImage(NimApplication.lastToken,ivShowImage);
+            ImageLoader.getInstance().displayImage(NimApplication.styleImage,ivShowImage);
         }
     }
 
@@ -142,12 +142,12 @@ public class SelfStyleActivity extends BaseActivity implements View.OnClickListe
                 finish();
                 break;
             // After an upload in this process, play the URI saved on success. Otherwise pass
-            // lastAccount as the path, which the player uses only when the uri argument is empty.
+            // styleText as the path, which the player uses only when the uri argument is empty.
             case R.id.ivShowImage:
                 if (NimApplication.loginFlag) {
                     StyleVideoPlayerActivity.start(this, String.valueOf(NimApplication.pendingUri),"");
                 } else {
-                    StyleVideoPlayerActivity.start(this, "",NimApplication.lastAccount );
+                    StyleVideoPlayerActivity.start(this, "",NimApplication.styleText );
                 }
 
                 break;
@@ -336,9 +336,9 @@ public class SelfStyleActivity extends BaseActivity implements View.OnClickListe
      * Sends videoFile under the name "upfile" by POST. The result goes to UploadCallback.
      */
     private void uploadVideo(File videoFile) {
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("https://api.campus.example/Client/User/uploadStyle.html",
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("https://api.campus.example/Client/User/uploadStyle.html",
                 RequestMethod.POST, Map.class);
-        request.a("upfile", videoFile);
+        request.add("upfile", videoFile);
         RequestHelper.execute(this, request, new UploadCallback(this));
     }
 

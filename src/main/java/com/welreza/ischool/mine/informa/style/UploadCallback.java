@@ -23,11 +23,11 @@ class UploadCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         // The msg toast appears even when the status check then fails. Only a passing
         // handleStatusMap changes any state.
-        ToastUtils.show(activity, response.b().get("msg").toString());
-        if (ResponseHelper.handleStatusMap(activity, response.b())) {
+        ToastUtils.showToast(activity, response.get().get("msg").toString());
+        if (ResponseHelper.handleStatusMap(activity, response.get())) {
             if(activity.llVideoShowLayout.getVisibility()!=View.VISIBLE)
                 activity.llVideoShowLayout.setVisibility(View.VISIBLE);
             activity.ivShowImage.setImageBitmap(activity.thumbnail);
@@ -47,7 +47,7 @@ class UploadCallback implements RequestHelper.ResponseCallback<Map> {
 
     @Override
     public void onError(Throwable cause) {
-        ToastUtils.show(activity, cause.toString());
+        ToastUtils.showToast(activity, cause.toString());
         activity.tvRight.setEnabled(true);
         activity.loadingView.setVisibility(View.GONE);
     }

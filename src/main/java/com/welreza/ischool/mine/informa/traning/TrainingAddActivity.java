@@ -26,7 +26,7 @@ import com.welreza.ischool.util.DigitPadding;
 import com.welreza.ischool.util.TimePickerFragment;
 import com.welreza.ischool.view.CheckEmojiEditText;
 import com.yanzhenjie.nohttp.RequestMethod;
-import com.yanzhenjie.nohttp.f.d;
+import com.yanzhenjie.nohttp.rest.Request;
 
 import java.util.Map;
 
@@ -194,16 +194,16 @@ public class TrainingAddActivity extends BaseActivity implements DatePickerDialo
 
   private void saveTraining(int id, String title, String startTime, String endTime, String skill, String address, String result) {
     String url = "http://app.school.example/Client/User/addOrEditTrainingExperience.html";
-    d request = new GsonRequest(url, RequestMethod.POST, Map.class);
+    Request request = new GsonRequest(url, RequestMethod.POST, Map.class);
     // The id is left out when it is -1, the value trainingId starts with.
     if (id != -1)
-      request.a("id", id);
-    request.a("start_time", startTime);
-    request.a("end_time", endTime);
-    request.a("title", title);
-    request.a("skill", skill);
-    request.a("address", address);
-    request.a("result", result);
+      request.add("id", id);
+    request.add("start_time", startTime);
+    request.add("end_time", endTime);
+    request.add("title", title);
+    request.add("skill", skill);
+    request.add("address", address);
+    request.add("result", result);
     // The callback gets the values sent, so the stored record matches the request and not later
     // edits.
     RequestHelper.execute(this, request, new TrainingAddCallback(this, id, title, address, startTime, endTime, skill, result));

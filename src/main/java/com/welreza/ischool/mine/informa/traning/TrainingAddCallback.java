@@ -7,7 +7,7 @@ import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.NimApplication;
 import com.welreza.ischool.util.ResponseHelper;
-import com.yanzhenjie.nohttp.f.e;
+import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.Map;
 
@@ -37,12 +37,12 @@ class TrainingAddCallback implements RequestHelper.ResponseCallback<Map> {
   }
 
   @Override
-  public void onSuccess(e<Map> response) {
+  public void onSuccess(Response<Map> response) {
     activity.loadingView.setVisibility(View.GONE);
     // The server message is shown before the status check, so it appears whether or not the save
     // was accepted.
-    ToastUtils.show(activity, response.b().get("msg").toString());
-    if (ResponseHelper.handleStatusMap(activity, response.b())) {
+    ToastUtils.showToast(activity, response.get().get("msg").toString());
+    if (ResponseHelper.handleStatusMap(activity, response.get())) {
       // The record is built from the values captured at save time.
       NimApplication.trainings.add(new TrainingItem(trainingId, title, address, startTime, endTime, skill, result));
       Intent intent = new Intent(activity, TraningActivity.class);
@@ -57,6 +57,6 @@ class TrainingAddCallback implements RequestHelper.ResponseCallback<Map> {
   public void onError(Throwable e) {
     activity.loadingView.setVisibility(View.GONE);
     // No record is added and the form stays open for another try.
-    ToastUtils.show(activity, e.toString());
+    ToastUtils.showToast(activity, e.toString());
   }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * The loading view is hidden on both success and error. The local record and the row are removed
- * only when handleResult accepts the response.
+ * only when handleStatusMap accepts the response.
  */
 class DeleteResponseCallback implements RequestHelper.ResponseCallback<Map> {
     final WorkActivity activity;
@@ -26,9 +26,9 @@ class DeleteResponseCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> mapE) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> mapE) {
         activity.loadingView.setVisibility(View.GONE);
-        if (ResponseHelper.handleResult(activity, mapE.b())) {
+        if (ResponseHelper.handleStatusMap(activity, mapE.get())) {
             activity.deleteLocal(data);
             // Removes by the position captured at tap time, so this relies on the rows not being
             // reordered in between.

@@ -27,8 +27,8 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
         switch (view.getId()) {
             case R.id.tv_delete:
                 new MaterialDialog.Builder(activity)
-                        .a("确定删除该条信息？")
-                        .c("取消").b("确定").a(new DeleteDialogListener(this, adapter, i, item)).c();
+                        .content("确定删除该条信息？")
+                        .negativeText("取消").positiveText("确定").onPositive(new DeleteDialogListener(this, adapter, i, item)).show();
                 break;
             case R.id.tv_edit:
                 activity.editItem(item);

@@ -24,13 +24,13 @@ class SaveResponseCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> mapE) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> mapE) {
         activity.loadingView.setVisibility(View.GONE);
-        if (ResponseHelper.handleStatusMapWithLogin(activity, mapE.b())) {
+        if (ResponseHelper.handleStatusMapWithLogin(activity, mapE.get())) {
             if (activity.isNewRecord()) {
                 // A new record takes its id from the response's "data" map. Later edits and
                 // deletes send that id.
-                Map data = (Map)mapE.b().get("data");
+                Map data = (Map)mapE.get().get("data");
                 Map item = new HashMap();
                 item.put("id", data.get("id"));
                 item.put("company", activity.binding.etName.getText().toString());

@@ -96,9 +96,9 @@ public class WorkActivity extends BaseActivity {
      * the server accepts the delete. The id must be held as a Double or the cast fails.
      */
     final void deleteItem(BaseQuickAdapter adapter, int pos, Map item) {
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>(getApiUrl(), RequestMethod.POST, Map.class);
-        request.a("id", ((Double)item.get("id")).doubleValue());
-        request.a("act", "del");
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>(getApiUrl(), RequestMethod.POST, Map.class);
+        request.add("id", ((Double)item.get("id")).doubleValue());
+        request.add("act", "del");
         loadingView.setVisibility(View.VISIBLE);
         RequestHelper.execute(this, request, new DeleteResponseCallback(this, item, adapter, pos));
     }

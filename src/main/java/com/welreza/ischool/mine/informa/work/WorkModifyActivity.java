@@ -165,31 +165,31 @@ public class WorkModifyActivity extends BaseActivity implements DatePickerDialog
      * includes the record id.
      */
     protected void submit() {
-        com.yanzhenjie.nohttp.f.d request = new GsonRequest<>("https://app.campus.example/Client/User/addOrEditPracticeExperience.html",
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("https://app.campus.example/Client/User/addOrEditPracticeExperience.html",
                 RequestMethod.POST, Map.class);
         if (isNewRecord()) {
-            request.a("data[0][company]", binding.etName.getText().toString());
+            request.add("data[0][company]", binding.etName.getText().toString());
 
 
 
-            request.a("data[0][daily_work]", binding.etDailyWork.getText().toString());
-            request.a("data[0][references]", binding.etReferences.getText().toString());
-            request.a("data[0][self_assessment]", binding.etSelfAssessment.getText().toString());
+            request.add("data[0][daily_work]", binding.etDailyWork.getText().toString());
+            request.add("data[0][references]", binding.etReferences.getText().toString());
+            request.add("data[0][self_assessment]", binding.etSelfAssessment.getText().toString());
             // Each date label is read at 00:00:00 and converted from milliseconds to seconds. For
             // example, 1,600,000,000,000 ms becomes 1,600,000,000.
-            request.a("data[0][start_time]", ToastUtils.dateToMillis(binding.tvStartTime.getText()+" 00:00:00") / 1000);
-            request.a("data[0][end_time]", ToastUtils.dateToMillis(binding.tvEndTime.getText()+" 00:00:00") / 1000);
+            request.add("data[0][start_time]", ToastUtils.toMillis(binding.tvStartTime.getText()+" 00:00:00") / 1000);
+            request.add("data[0][end_time]", ToastUtils.toMillis(binding.tvEndTime.getText()+" 00:00:00") / 1000);
         } else {
-            request.a("editData[0][id]", ((Double)detail.get("id")).doubleValue());
-            request.a("editData[0][company]", binding.etName.getText().toString());
+            request.add("editData[0][id]", ((Double)detail.get("id")).doubleValue());
+            request.add("editData[0][company]", binding.etName.getText().toString());
 
 
 
-            request.a("editData[0][daily_work]", binding.etDailyWork.getText().toString());
-            request.a("editData[0][references]", binding.etReferences.getText().toString());
-            request.a("editData[0][self_assessment]", binding.etSelfAssessment.getText().toString());
-            request.a("editData[0][start_time]", ToastUtils.dateToMillis(binding.tvStartTime.getText()+" 00:00:00") / 1000);
-            request.a("editData[0][end_time]", ToastUtils.dateToMillis(binding.tvEndTime.getText()+" 00:00:00") / 1000);
+            request.add("editData[0][daily_work]", binding.etDailyWork.getText().toString());
+            request.add("editData[0][references]", binding.etReferences.getText().toString());
+            request.add("editData[0][self_assessment]", binding.etSelfAssessment.getText().toString());
+            request.add("editData[0][start_time]", ToastUtils.toMillis(binding.tvStartTime.getText()+" 00:00:00") / 1000);
+            request.add("editData[0][end_time]", ToastUtils.toMillis(binding.tvEndTime.getText()+" 00:00:00") / 1000);
         }
         loadingView.setVisibility(View.VISIBLE);
         RequestHelper.execute(this, request, new SaveResponseCallback(this));

@@ -48,10 +48,10 @@ public class WorkModifyActivity_ViewBinding implements Unbinder {
     // data binding instead.
     view = Utils.findRequiredView(source, R.id.tv_startTime, "method 'onViewClicked'");
     startTimeView = view;
-    view.setOnClickListener(new StartTimeClickListener(this, target));
+    view.setOnClickListener(new WorkModifyClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_endTime, "method 'onViewClicked'");
     endTimeView = view;
-    view.setOnClickListener(new EndTimeClickListener(this, target));
+    view.setOnClickListener(new WorkModifyClickListener3(this, target));
   }
 
   @Override

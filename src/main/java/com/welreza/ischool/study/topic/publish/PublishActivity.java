@@ -70,7 +70,7 @@ public class PublishActivity extends BaseActivity {
         topicId = getIntent().getIntExtra("topicId", -1);
 
         // Single-image mode, so each picker round trip adds one photo.
-        boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).m();
+        boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needGif();
         initViews();
 
     }
@@ -101,15 +101,15 @@ public class PublishActivity extends BaseActivity {
             case R.id.tv_publish:
                 // Whitespace-only text counts as empty, but the untrimmed text is what gets sent.
                 if (et.getText() == null || et.getText().toString().trim().equals("")) {
-                    ToastUtils.show(this, "信息不能为空！");
+                    ToastUtils.showToast(this, "信息不能为空！");
                 } else submitComment();
                 break;
         }
     }
     private void submitComment() {
-        com.yanzhenjie.nohttp.f.d req = new GsonRequest<>("http://app.campus.example/Client/Comment/sendComment.html", RequestMethod.POST, Map.class);
-        req.a("content", et.getText().toString());
-        req.a("classify_id", topicId);
+        com.yanzhenjie.nohttp.rest.Request req = new GsonRequest<>("http://app.campus.example/Client/Comment/sendComment.html", RequestMethod.POST, Map.class);
+        req.add("content", et.getText().toString());
+        req.add("classify_id", topicId);
         // With only the null add slot present the count is 1, so photos are attached only when at
         // least one exists.
         if (photoAdapter.getItemCount() > 1) {
@@ -120,7 +120,7 @@ public class PublishActivity extends BaseActivity {
             for (int i = 0; i < l; ++i) {
                 String item = (String) photoAdapter.getItem(i);
                 if (!TextUtils.isEmpty(item))
-                    req.a(String.format(getString(R.string.key_format_update_photo), i), new FileBinary(new File(item)));
+                    req.add(String.format(getString(R.string.key_format_update_photo), i), new FileBinary(new File(item)));
             }
         }
         // PublishCallback hides this again on both success and error.
@@ -146,9 +146,9 @@ public class PublishActivity extends BaseActivity {
             // Single-image mode, so only the first result is read.
             final ImageMedia media = (ImageMedia) medias.get(0);
             if (media.compress(new ImageCompressor(this))) {
-                media.k();
+                media.removeExif();
             }
-            String path = media.l();
+            String path = media.getThumbnailPath();
             // Inserts before the trailing add slot. With photos A and B plus null, the count is 3
             // and the new path goes to index 2. Nine photos plus null make ten entries, and the
             // capped count of 9 then hides the add slot.

@@ -21,12 +21,12 @@ class PublishCallback implements RequestHelper.ResponseCallback<Map> {
     }
 
     @Override
-    public void onSuccess(com.yanzhenjie.nohttp.f.e<Map> response) {
+    public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
 
         // Hidden before the status check, so the spinner clears whatever the server answers.
         activity.loadingView.setVisibility(View.GONE);
-        if (ResponseHelper.handleStatusMap(activity, response.b())) {
-            ToastUtils.show(activity, "发布成功");
+        if (ResponseHelper.handleStatusMap(activity, response.get())) {
+            ToastUtils.showToast(activity, "发布成功");
             // Runs only on an accepted status: DismissEvent is broadcast and the screen closes.
             // Otherwise the draft stays for another try.
             RxBus.getInstance().post(new DismissEvent());

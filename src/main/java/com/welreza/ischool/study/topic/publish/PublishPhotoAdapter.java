@@ -3,7 +3,7 @@ package com.welreza.ischool.study.topic.publish;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nim.R;
 import com.netease.nim.databinding.ItemLeavePhotoBinding;
@@ -67,11 +67,11 @@ public class PublishPhotoAdapter extends BaseDataBindingAdapter {
         }
         else {
             // Shows the photo at path o, with add_img as the placeholder.
-            g_2.b(context)
-                    .a((Object) o)
-                    .a(R.mipmap.add_img)
-                    .a()
-                    .a(binding.ivAdd);
+            Glide.with(context)
+                    .load((Object) o)
+                    .placeholder(R.mipmap.add_img)
+                    .dontAnimate()
+                    .into(binding.ivAdd);
             if (deletable) {
                 binding.ivClose.setVisibility(View.VISIBLE);
                 // A new listener per bind captures the current path, so removal targets the path

@@ -1,0 +1,30 @@
+package com.welreza.ischool.homepage.mailbox;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+/**
+ * Page 0 lists my letters (scope 1), page 1 the public letters (scope 2).
+ */
+class MailboxHomePagerAdapter extends FragmentPagerAdapter {
+
+    MailboxHomePagerAdapter(FragmentManager manager) {
+        super(manager);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        MailboxListFragment fragment = new MailboxListFragment();
+        Bundle args = new Bundle();
+        args.putInt("scope", position == 0 ? 1 : 2);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return 2;
+    }
+}

@@ -1,0 +1,24 @@
+package com.welreza.ischool.homepage.psychology.detail;
+
+/**
+ * Runs on a worker thread: waits briefly so the new list can lay out, then scrolls to the newest
+ * message on the UI thread.
+ */
+class DelayedScrollTask implements Runnable {
+
+    final MailDetailActivity activity;
+
+    DelayedScrollTask(MailDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Thread.sleep(200);
+        } catch (InterruptedException e) {
+            return;
+        }
+        activity.runOnUiThread(new ScrollToBottomTask(this));
+    }
+}

@@ -1,0 +1,34 @@
+package com.welreza.ischool.util;
+
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.DialogFragment;
+import android.text.format.DateFormat;
+
+import java.util.Calendar;
+
+/**
+ * Time picker dialog opened on the current time; the chosen time goes to the listener given at
+ * construction.
+ */
+public class TimePickerFragment extends DialogFragment {
+
+    private TimePickerDialog.OnTimeSetListener listener;
+
+    public TimePickerFragment() {
+    }
+
+    public TimePickerFragment(TimePickerDialog.OnTimeSetListener listener) {
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Calendar c = Calendar.getInstance();
+        return new TimePickerDialog(getActivity(), listener,
+                c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), DateFormat.is24HourFormat(getActivity()));
+    }
+}
