@@ -50,6 +50,8 @@ final class SchoolActions {
                         "day_status", 1.0, "list", new ArrayList<Map<String, Object>>()));
                 Api.listIn(d, "list").add(row);
                 double st = Api.num(row.get("status"));
+                // the month view reads 2 as waiting (its 今日待签 rows get the sign button) and 0 as missed
+                row.put("status", st == 0 ? 2.0 : st == 2 ? 0.0 : st);
                 if (st == 1) {
                     normal++;
                     d.put("normal", Api.num(d.get("normal")) + 1);

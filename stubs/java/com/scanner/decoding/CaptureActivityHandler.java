@@ -1,6 +1,7 @@
-// Stand-in for the QR scanner's capture handler: decodes the pictures given to decode(Bitmap) with
-// ZXing on a worker thread, one result at a time, and hands each result to
-// CaptureActivity.handleDecode on the main thread. decodeMode 0x100 reads bar codes, 0x200 QR codes.
+// Stand-in for the QR scanner's capture handler: while decoding, asks CameraManager for a preview
+// frame every 200 ms on a worker thread, decodes it with ZXing, one result at a time, and hands each
+// result to CaptureActivity.handleDecode on the main thread. decodeMode 0x100 reads bar codes, 0x200
+// QR codes.
 package com.scanner.decoding;
 
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
+import com.scanner.camera.CameraManager;
 import com.welreza.ischool.util.qrcode.CaptureActivity;
 
 import java.util.EnumMap;
@@ -29,6 +31,7 @@ public final class CaptureActivityHandler extends Handler {
     public static final int QRCODE_MODE = 0x200;
 
     private static final int MSG_DECODED = 1;
+    private static final long FRAME_INTERVAL_MS = 200L;
 
     private final CaptureActivity activity;
     private final MultiFormatReader reader = new MultiFormatReader();
@@ -53,32 +56,38 @@ public final class CaptureActivityHandler extends Handler {
         reader.setHints(hints);
         decodeThread.start();
         decodeHandler = new Handler(decodeThread.getLooper());
+        decodeHandler.post(nextFrame);
     }
 
-    /** Scans a picture; ignored while a result waits for restartPreviewAndDecode. */
-    public void decode(final Bitmap picture) {
-        decodeHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (!decoding) {
-                    return;
-                }
-                int width = picture.getWidth();
-                int height = picture.getHeight();
-                int[] pixels = new int[width * height];
-                picture.getPixels(pixels, 0, width, 0, 0, width, height);
-                try {
-                    Result result = reader.decodeWithState(
-                            new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))));
-                    decoding = false;
-                    obtainMessage(MSG_DECODED, result).sendToTarget();
-                } catch (NotFoundException none) {
-                    // nothing readable in this picture
-                } finally {
-                    reader.reset();
-                }
+    private final Runnable nextFrame = new Runnable() {
+        @Override
+        public void run() {
+            Bitmap frame = decoding ? CameraManager.get().takeFrame() : null;
+            if (frame != null) {
+                decode(frame);
             }
-        });
+            if (decoding) {
+                decodeHandler.postDelayed(this, FRAME_INTERVAL_MS);
+            }
+        }
+    };
+
+    /** Scans one frame; a result stops decoding until restartPreviewAndDecode. */
+    private void decode(Bitmap picture) {
+        int width = picture.getWidth();
+        int height = picture.getHeight();
+        int[] pixels = new int[width * height];
+        picture.getPixels(pixels, 0, width, 0, 0, width, height);
+        try {
+            Result result = reader.decodeWithState(
+                    new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))));
+            decoding = false;
+            obtainMessage(MSG_DECODED, result).sendToTarget();
+        } catch (NotFoundException none) {
+            // nothing readable in this picture
+        } finally {
+            reader.reset();
+        }
     }
 
     @Override
@@ -90,6 +99,8 @@ public final class CaptureActivityHandler extends Handler {
 
     public void restartPreviewAndDecode() {
         decoding = true;
+        decodeHandler.removeCallbacks(nextFrame);
+        decodeHandler.post(nextFrame);
     }
 
     /** Stops decoding and waits for the worker to end; results not yet delivered are dropped. */

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.welreza.ischool.util.UserPrefs;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintWriter;
@@ -49,6 +51,16 @@ final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
+    }
+
+    /** Starts the app with the test account's saved login; it logs in again and opens Home. */
+    AppHost home() {
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).saveLogin("20230001", "123456");
+        launch();
+        if (!waitForScreen(Home.class, 10)) {
+            throw new AssertionError("Home not reached, on " + current);
+        }
+        return this;
     }
 
     AppHost start(Intent intent) {

@@ -1,13 +1,22 @@
 package com.welreza.ischool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+
+import android.app.Application;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.netease.nim.R;
+import com.welreza.ischool.util.ResponseHelper;
 import com.welreza.ischool.util.UserPrefs;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,5 +86,65 @@ public class StartPathTest {
         UserPrefs.getInstance(RuntimeEnvironment.getApplication()).saveLogin("20230001", "123456");
         host.launch();
         assertTrue(host.waitForScreen(Home.class, 10));
+    }
+
+    @Test
+    public void statusHandlingAcceptsOnlyStatusOne() {
+        LoginActivity app = reachLogin();
+        shadowOf(app).clearNextStartedActivities();
+        Map<String, Object> ok = new HashMap<>();
+        ok.put("status", 1.0);
+        assertTrue(ResponseHelper.handleStatusMap(app, ok));
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        Map<String, Object> failed = new HashMap<>();
+        failed.put("status", 2.0);
+        failed.put("msg", "参数错误");
+        assertFalse(ResponseHelper.handleStatusMap(app, failed));
+        assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // status 0 (session gone) shows the message and sends the user to the login screen
+        failed.put("status", 0.0);
+        assertFalse(ResponseHelper.handleStatusMap(app, failed));
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // a reply without a status is not a success
+        assertFalse(ResponseHelper.handleStatusMap(app, new HashMap<String, Object>()));
+    }
+
+    @Test
+    public void statusHandlingWithLoginSendsStatusMinusTwoToLogin() {
+        LoginActivity app = reachLogin();
+        shadowOf(app).clearNextStartedActivities();
+        Map<String, Object> lost = new HashMap<>();
+        lost.put("status", -2.0);
+        lost.put("msg", "请重新登录");
+        assertFalse(ResponseHelper.handleStatusMapWithLogin(app, lost));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        lost.put("status", 0.0);
+        assertFalse(ResponseHelper.handleStatusMapWithLogin(app, lost));
+        assertEquals("请重新登录", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void savedLoginAndUserInfoAreKeptUntilCleared() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserPrefs prefs = UserPrefs.getInstance(app);
+        prefs.saveLogin("20230001", "123456");
+        Map<String, Object> info = new HashMap<>();
+        info.put("nickname", "李明");
+        prefs.saveUserInfo(info);
+        prefs.setNickname("小明");
+        assertEquals("20230001", prefs.getLoginAccount());
+        assertEquals("123456", prefs.getLoginPw());
+        assertEquals("小明", prefs.getNickname());
+
+        prefs.clear2();
+        assertEquals("", prefs.getLoginAccount());
+        assertFalse(prefs.getUserInfo().containsKey("nickname"));
     }
 }

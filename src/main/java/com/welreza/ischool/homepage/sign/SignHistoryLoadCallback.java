@@ -1,5 +1,6 @@
 package com.welreza.ischool.homepage.sign;
 
+import com.google.gson.Gson;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.ischool.bean.SignInfo;
 import com.welreza.ischool.util.JsonUtils;
@@ -20,7 +21,7 @@ class SignHistoryLoadCallback implements RequestHelper.ResponseCallback<Map> {
    * the UI thread.
    */
   @Override public void onSuccess(final Response<Map> response) {
-    activity.signResult = JsonUtils.fromJson(response.get().toString(), SignInfo.class);
+    activity.signResult = JsonUtils.fromJson(new Gson().toJson(response.get()), SignInfo.class);
     if (activity.signResult.getData() != null) {
       activity.signInfoByDay = activity.signResult.getData().getList();
     } else {

@@ -1,0 +1,240 @@
+package com.welreza.ischool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.netease.live.activity.InputActivity;
+import com.netease.nim.R;
+import com.welreza.ischool.homepage.mailbox.MailboxHomeActivity;
+import com.welreza.ischool.homepage.mailbox.MailboxWriteActivity;
+import com.welreza.ischool.homepage.psychology.MailListActivity;
+import com.welreza.ischool.homepage.psychology.PsyWriteActivity;
+import com.welreza.ischool.homepage.psychology.detail.MailDetailActivity;
+import com.welreza.ischool.homepage.psychology.newdetail.MailNewDetailActivity;
+import com.welreza.ischool.homepage.psychology.newdetail.MailTwoDetailActivity;
+import com.welreza.ischool.homepage.psychology.newdetail.PsyInformationActivity;
+import com.welreza.ischool.homepage.psychology.phchologist.PsychologistActivity;
+import com.welreza.ischool.util.UserPrefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Psychology consulting (psychologists, writing, my consultations) and the principal's mailbox. */
+@RunWith(RobolectricTestRunner.class)
+public class PsychologyTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.startBackend();
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clear2();
+        host = new AppHost();
+    }
+
+    /** The first shown view of this type (and text, when given) under view, or null. */
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits (running the app) until the activity shows this text. */
+    private View shown(Activity activity, String text) {
+        assertTrue("no '" + text + "' on " + activity + dump(activity.getWindow().getDecorView(), ""),
+                host.waitFor(() -> find(activity.getWindow().getDecorView(), TextView.class, text) != null, 10));
+        return find(activity.getWindow().getDecorView(), TextView.class, text);
+    }
+
+    static String dump(View v, String ind) {
+        StringBuilder b = new StringBuilder("\n" + ind + v.getClass().getSimpleName() + " " + (v.getVisibility() == View.VISIBLE ? "" : "HIDDEN ") + (v instanceof TextView ? ((TextView) v).getText() : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i), ind + " "));
+        return b.toString();
+    }
+
+    private View onScreen(String text) {
+        return shown(host.current, text);
+    }
+
+    private boolean toast(String text) {
+        return host.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10);
+    }
+
+    private void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) host.current.findViewById(id)).setText(text);
+    }
+
+    /** Taps a function on the homepage grid (its label's row is the clickable item). */
+    private void openFromHome(int label) {
+        host.home();
+        click((View) onScreen(host.current.getString(label)).getParent());
+    }
+
+    private void open(Class<? extends Activity> cls, Intent extras) {
+        host.start(extras.setClass(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Taps the reply field, types in the input screen and sends it; back on the thread screen. */
+    private void reply(String text) {
+        Activity thread = host.current;
+        click(thread.findViewById(R.id.tv_input));
+        assertTrue(host.waitForScreen(InputActivity.class, 10));
+        View input = host.current.getWindow().getDecorView();
+        find(input, EditText.class, null).setText(text);
+        // the typed text shows in the thread's reply field while typing
+        assertEquals(text, ((TextView) thread.findViewById(R.id.tv_input)).getText().toString());
+        click(find(input, Button.class, null));
+        assertTrue(host.current.isFinishing());
+        host.current = thread;
+    }
+
+    @Test
+    public void psychologistsAreListedAndOneIsShown() {
+        openFromHome(R.string.homepage_psychology);
+        assertTrue(host.waitForScreen(PsychologistActivity.class, 10));
+        View name = onScreen("周心怡");
+        onScreen("吴明远");
+        click(((View) name.getParent()).findViewById(R.id.head_image));
+        assertTrue(host.waitForScreen(PsyInformationActivity.class, 10));
+        onScreen("周心怡");
+        onScreen("女");
+        onScreen("13600000001");
+        onScreen("倾听你的每一个烦恼");
+    }
+
+    @Test
+    public void consultationIsWrittenAndKept() {
+        open(MailListActivity.class, new Intent().putExtra("psychologistId", 3002));
+        Activity list = host.current;
+        click(list.findViewById(R.id.iv_right));
+        assertTrue(host.waitForScreen(PsyWriteActivity.class, 10));
+        type(R.id.et_title, "宿舍关系紧张");
+        type(R.id.et_content, "和室友相处不好,想聊一聊");
+        onScreen("12/200");
+        click(host.current.findViewById(R.id.tv_right));
+        assertTrue(toast("发送成功"));
+        assertTrue(host.current.isFinishing());
+        // the list reloads with the new consultation
+        shown(list, "宿舍关系紧张");
+    }
+
+    @Test
+    public void writingChecksTitleContentAndEmoji() {
+        open(PsyWriteActivity.class, new Intent().putExtra("psychologistId", 3001));
+        View send = host.current.findViewById(R.id.tv_right);
+        click(send);
+        assertEquals("请输入主题", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_title, "失眠");
+        click(send);
+        assertEquals("请输入正文", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_content, "睡不着\uD83D\uDE22");
+        click(send);
+        assertEquals("不支持输入表情！", ShadowToast.getTextOfLatestToast());
+        // a psychologist the backend does not know: its message, and the screen stays
+        open(PsyWriteActivity.class, new Intent().putExtra("psychologistId", 9999));
+        type(R.id.et_title, "失眠");
+        type(R.id.et_content, "睡不着");
+        click(host.current.findViewById(R.id.tv_right));
+        assertTrue(toast("请选择心理老师"));
+        assertFalse(host.current.isFinishing());
+    }
+
+    @Test
+    public void myConsultationsAreListedAndRepliedTo() {
+        open(PsychologistActivity.class, new Intent());
+        click((View) onScreen("周心怡").getParent());
+        assertTrue(host.waitForScreen(MailListActivity.class, 10));
+        click((View) onScreen("考试前总是紧张失眠").getParent());
+        assertTrue(host.waitForScreen(MailNewDetailActivity.class, 10));
+        onScreen("内容：每次考试前一周都睡不好,怎么办?");
+        onScreen("可以试试规律作息和放松训练,欢迎来咨询室面谈。");
+        reply("谢谢老师,我试试");
+        assertTrue(toast("回复成功"));
+        onScreen("谢谢老师,我试试");
+        // the backend keeps the reply
+        open(MailNewDetailActivity.class, new Intent().putExtra("mailId", 1));
+        onScreen("谢谢老师,我试试");
+    }
+
+    @Test
+    public void threadScreensLoadAndReply() {
+        open(MailDetailActivity.class, new Intent().putExtra("mailId", 1));
+        onScreen("考试前总是紧张失眠");
+        reply("还想再问一下");
+        assertTrue(toast("回复成功"));
+        onScreen("还想再问一下");
+
+        open(MailTwoDetailActivity.class, new Intent().putExtra("mailId", 2).putExtra("scope", 1).putExtra("isMailBox", true));
+        onScreen("建议延长自习室开放时间");
+        onScreen("已与后勤沟通,考试周延长至23点。");
+        reply("谢谢书记");
+        assertTrue(toast("回复成功"));
+        onScreen("谢谢书记");
+    }
+
+    @Test
+    public void replyRulesAndErrors() {
+        open(MailNewDetailActivity.class, new Intent().putExtra("mailId", 1));
+        onScreen("考试前总是紧张失眠");
+        click(host.current.findViewById(R.id.tv_send));
+        assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+        // a consultation that is not there: the backend's message and the error view
+        open(MailNewDetailActivity.class, new Intent().putExtra("mailId", 999));
+        assertTrue(toast("信件不存在"));
+        onScreen(host.current.getString(R.string.tip_error));
+        // another student's private letter cannot be read
+        open(MailTwoDetailActivity.class, new Intent().putExtra("mailId", 4).putExtra("scope", 2).putExtra("isMailBox", true));
+        assertTrue(toast("无权查看"));
+    }
+
+    @Test
+    public void mailboxListsLettersAndSendsOne() {
+        openFromHome(R.string.homepage_mailbox);
+        assertTrue(host.waitForScreen(MailboxHomeActivity.class, 10));
+        Activity mailbox = host.current;
+        onScreen("建议延长自习室开放时间");
+        click(host.current.findViewById(R.id.tv_public));
+        onScreen("食堂窗口排队时间太长");
+        click(host.current.findViewById(R.id.iv_write));
+        assertTrue(host.waitForScreen(MailboxWriteActivity.class, 10));
+        type(R.id.et_title, "图书馆增加座位");
+        type(R.id.et_content, "考试周座位不够用");
+        click(host.current.findViewById(R.id.rb_private));
+        click(host.current.findViewById(R.id.tv_right));
+        assertTrue(toast("发送成功"));
+        assertTrue(host.current.isFinishing());
+        host.current = mailbox;
+        click(mailbox.findViewById(R.id.tv_mine));
+        click((View) onScreen("图书馆增加座位").getParent());
+        assertTrue(host.waitForScreen(MailTwoDetailActivity.class, 10));
+        onScreen("内容：考试周座位不够用");
+    }
+}
