@@ -276,6 +276,7 @@ public class LoginActivity extends UI implements View.OnKeyListener{
                     onLoginSuccess();
                 } else if(isValid ==10001){//未绑定手机，让用户绑定手机号码
                     // 显示绑定信息对话框
+                    loadingView.setVisibility(View.GONE);
                     layoutBindingInfo.setVisibility(View.VISIBLE);
                 } else {
                     loadingView.setVisibility(View.GONE);
@@ -464,20 +465,7 @@ public class LoginActivity extends UI implements View.OnKeyListener{
         request.add("binding_info", bindingEdQq.getText().toString());
         request.add("dev_num", deviceId);
         loadingView.setVisibility(View.VISIBLE);
-        RequestHelper.execute(LoginActivity.this, request, new RequestHelper.RequestCallback() {
-            @Override
-            public void onRequestSuccess(Object t) {
-                Map loginInfo = (Map) t;
-                String msg = loginInfo.get("msg").toString();
-                String errno = loginInfo.get("errno").toString();
-                if (Integer.valueOf(errno) == 0) {
-                    ToastUtils.showToast(LoginActivity.this, msg);
-                    layoutBindingInfo.setVisibility(View.GONE);//隐藏绑定对话框
-                } else {
-                    ToastUtils.showToast(LoginActivity.this, msg);
-                }
-            }
-        });
+        RequestHelper.execute(LoginActivity.this, request, new BindingCallback(this));
 
     }
 

@@ -4,6 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.netease.nim.R;
+import com.welreza.ischool.homepage.coursetable.newcourse.CourseNewEditActivity;
+import com.welreza.ischool.homepage.coursetable.newcourse.StudentsListActivity;
+import com.welreza.ischool.homepage.coursetable.search.CourseSearchActivity;
+import com.welreza.ischool.homepage.coursetable.search.CourseSearchDetailActivity;
+import com.welreza.ischool.homepage.emptyclassroom.EmptyClassroomActivity;
+import com.welreza.ischool.view.sortlistview.SortListActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -64,7 +86,6 @@ public class CourseTableTest {
     /** Taps the view showing text (or the ancestor that takes its clicks). */
     private void tap(String text) {
         assertTrue("no " + text + " on " + host.current, host.waitFor(() -> onScreen(text) != null, 10));
-        System.out.println("TAP " + onScreen(text) + " parent " + onScreen(text).getParent());
         onScreen(text).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -79,5 +100,220 @@ public class CourseTableTest {
         tap("Java程序设计");
         assertTrue(host.waitForScreen(CourseNewDetailActivity.class, 10));
         assertTrue(host.waitFor(() -> onScreen("刘老师") != null, 10));
+    }
+
+    private void click(int id) {
+        host.current.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private String text(int id) {
+        return ((TextView) host.current.findViewById(id)).getText().toString().trim();
+    }
+
+    private boolean toast(String text) {
+        return host.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10);
+    }
+
+    /** The table of week 16 (the backend's term began on 2026-09-01), once drawn. */
+    private CourseNewTableActivity table() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), CourseNewTableActivity.class));
+        assertTrue(host.waitFor(() -> onScreen("第16周") != null, 10));
+        return (CourseNewTableActivity) host.current;
+    }
+
+    /** Cell of a weekday (1 = Monday) in a section row of the drawn table. */
+    private View cell(int day, int section) {
+        int[] rows = {R.id.ry_course1, R.id.ry_course2, R.id.ry_course3, R.id.ry_course4, R.id.ry_course5, R.id.ry_course6,
+                R.id.ry_course7, R.id.ry_course8, R.id.ry_course9, R.id.ry_course10, R.id.ry_course11, R.id.ry_course12};
+        RecyclerView row = (RecyclerView) host.current.findViewById(rows[section - 1]);
+        assertTrue(host.waitFor(() -> row.getChildCount() == 7, 10));
+        return row.getChildAt(day - 1);
+    }
+
+    private static String cellText(View cell) {
+        return ((TextView) cell.findViewById(R.id.tv_course)).getText().toString().trim();
+    }
+
+    private static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a picker field of the editor and picks the named entries (building, then room) in SortListActivity. */
+    private void pick(int field, String... names) {
+        Activity editor = host.current;
+        click(field);
+        ShadowActivity.IntentForResult asked = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(SortListActivity.class.getName(), asked.intent.getComponent().getClassName());
+        Activity picker = Robolectric.buildActivity(SortListActivity.class, asked.intent).setup().get();
+        for (String name : names) {
+            ListView list = (ListView) picker.findViewById(R.id.lvSortList);
+            int at = -1;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (name.equals(list.getAdapter().getItem(i))) at = i;
+            }
+            assertTrue(name + " not offered", at >= 0);
+            list.performItemClick(null, at, at);
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(editor).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Opens the editor on the free cell Monday, section 12, once its choices have loaded. */
+    private CourseNewEditActivity editorForFreeCell() {
+        table();
+        View free = cell(1, 12);
+        assertEquals("", cellText(free));
+        free.performClick();
+        assertTrue(host.waitForScreen(CourseNewEditActivity.class, 10));
+        CourseNewEditActivity editor = (CourseNewEditActivity) host.current;
+        assertTrue(host.waitFor(() -> field(editor, "teacherList") != null, 10));
+        return editor;
+    }
+
+    @Test
+    public void addChangeAndDeleteACourse() {
+        host.home();
+        CourseNewEditActivity editor = editorForFreeCell();
+        pick(R.id.et_courseName, "计算机网络");
+        pick(R.id.et_classroom, "实训楼B", "B302");
+        pick(R.id.et_teacher, "孙老师");
+        assertEquals("实训楼BB302", text(R.id.et_classroom));
+        assertEquals("13700000005", text(R.id.et_teacherPhone));
+        click(R.id.tv_selectall);
+        click(R.id.tv_right);
+        assertTrue(toast("保存成功"));
+        assertTrue(host.waitFor(editor::isFinishing, 5));
+
+        // kept by the backend: the new table shows it in its cell, and the cell opens its detail
+        table();
+        assertEquals("计算机网络", cellText(cell(1, 12)));
+        cell(1, 12).performClick();
+        assertTrue(host.waitForScreen(CourseNewDetailActivity.class, 10));
+        assertTrue(host.waitFor(() -> onScreen("B302") != null, 10));
+        assertNotNull(onScreen("孙老师"));
+
+        // change the teacher
+        click(R.id.iv_edits);
+        assertTrue(host.waitForScreen(CourseNewEditActivity.class, 10));
+        CourseNewEditActivity changer = (CourseNewEditActivity) host.current;
+        assertEquals("计算机网络", text(R.id.et_courseName));
+        assertTrue(host.waitFor(() -> field(changer, "teacherList") != null, 10));
+        pick(R.id.et_teacher, "赵老师");
+        click(R.id.tv_right);
+        assertTrue(toast("保存成功"));
+        table();
+        cell(1, 12).performClick();
+        assertTrue(host.waitForScreen(CourseNewDetailActivity.class, 10));
+        assertTrue(host.waitFor(() -> onScreen("赵老师") != null, 10));
+
+        // delete it after confirming
+        click(R.id.iv_deletes);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(toast("删除成功"));
+        table();
+        assertEquals("", cellText(cell(1, 12)));
+    }
+
+    @Test
+    public void editorAsksForEachMissingField() {
+        host.home();
+        editorForFreeCell();
+        click(R.id.tv_right);
+        assertEquals("课名不能为空", ShadowToast.getTextOfLatestToast());
+        pick(R.id.et_courseName, "数据库原理");
+        click(R.id.tv_right);
+        assertEquals("教室不能为空", ShadowToast.getTextOfLatestToast());
+        pick(R.id.et_classroom, "教学楼A", "A201");
+        click(R.id.tv_right);
+        assertEquals("教师不能为空", ShadowToast.getTextOfLatestToast());
+        pick(R.id.et_teacher, "赵老师");
+        click(R.id.tv_right);
+        assertEquals("周数不能为空", ShadowToast.getTextOfLatestToast());
+        // select all, then undo: no weeks again
+        click(R.id.tv_selectall);
+        assertEquals("撤销", text(R.id.tv_selectall));
+        click(R.id.tv_selectall);
+        click(R.id.tv_right);
+        assertEquals("周数不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(host.current.isFinishing());
+    }
+
+    @Test
+    public void tableShowsOnlyCoursesOfThisWeek() {
+        host.home();
+        table();
+        // Wednesday section 1 is taught in odd weeks only, Friday section 7 in weeks 1-8
+        assertEquals("", cellText(cell(3, 1)));
+        assertEquals("", cellText(cell(5, 7)));
+        assertEquals("大学英语", cellText(cell(4, 5)));
+        assertEquals("数据库原理", cellText(cell(2, 3)));
+    }
+
+    @Test
+    public void shareTheTableWithClassmates() {
+        host.home();
+        table();
+        click(R.id.iv_share);
+        assertTrue(host.waitForScreen(StudentsListActivity.class, 10));
+        assertTrue(host.waitFor(() -> onScreen("王丽") != null, 10));
+        assertNotNull(onScreen("张伟"));
+        // the user does not share with himself
+        assertTrue(onScreen("李明") == null);
+        click(R.id.iv_share);
+        assertEquals("请选择分享对象", ShadowToast.getTextOfLatestToast());
+        click(R.id.tv_collect);
+        click(R.id.iv_share);
+        assertTrue(toast("已分享给2位同学"));
+        assertTrue(host.current.isFinishing());
+    }
+
+    @Test
+    public void searchCoursesAndOpenOne() {
+        host.home();
+        table();
+        click(R.id.iv_search);
+        assertTrue(host.waitForScreen(CourseSearchActivity.class, 10));
+        ((EditText) host.current.findViewById(R.id.et)).setText("数据库");
+        click(R.id.tv_search);
+        assertTrue(host.waitFor(() -> onScreen("数据库原理") != null, 10));
+        tap("数据库原理");
+        assertTrue(host.waitForScreen(CourseSearchDetailActivity.class, 10));
+        assertEquals("数据库原理", text(R.id.tv_course));
+        assertNotNull(onScreen("赵老师"));
+    }
+
+    @Test
+    public void searchWithoutMatchSaysSo() {
+        host.home();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), CourseSearchActivity.class));
+        ((EditText) host.current.findViewById(R.id.et)).setText("天文学");
+        click(R.id.tv_search);
+        com.netease.nim.databinding.ActivityCourseSearchBinding binding =
+                (com.netease.nim.databinding.ActivityCourseSearchBinding) field(host.current, "binding");
+        assertTrue(host.waitFor(() -> binding.tvNoresult.getVisibility() == View.VISIBLE, 10));
+        assertTrue(binding.tvNoresult.getText().toString().contains("天文学"));
+    }
+
+    @Test
+    public void emptyClassroomsFromHomeByPeriodAndShare() {
+        host.home();
+        tap("空教室");
+        assertTrue(host.waitForScreen(EmptyClassroomActivity.class, 10));
+        // the first period's page lists free rooms under their building (A201 has no class in period 1)
+        assertTrue(host.waitFor(() -> onScreen("A201") != null, 10));
+        assertNotNull(onScreen("教学楼A"));
+        click(R.id.iv_right);
+        Intent share = shadowOf(host.current).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("/Classroom/webClassroom/sid/"));
     }
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -16,11 +18,13 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -126,11 +130,27 @@ public class HomepageTest {
         return i != null ? i : shadowOf(host.current).getNextStartedActivity();
     }
 
+    /** The picture as seen on a white screen (the code's light modules are transparent). */
+    private static Bitmap onWhite(Bitmap code) {
+        Bitmap out = Bitmap.createBitmap(code.getWidth(), code.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(out);
+        canvas.drawColor(Color.WHITE);
+        canvas.drawBitmap(code, 0, 0, null);
+        return out;
+    }
+
     private static String decode(Bitmap bitmap) throws Exception {
+        bitmap = onWhite(bitmap);
         int[] px = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(px, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), px)))).getText();
+    }
+
+    /** The web view reports its page loaded, as the browser engine does on a device. */
+    private void pageFinished() {
+        WebView web = host.current.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
     }
 
     // ---- job 1: the homepage tab ------------------------------------------------------------
@@ -189,6 +209,7 @@ public class HomepageTest {
     @Test
     public void tappedNoticeOpensMarksReadAndCollects() {
         RecyclerView list = homeNotices();
+        HomepageFragment page = homepage();
         // row 0 of the list is the header block; the newest notice follows
         click(list.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(host.waitForScreen(NoticeActivity.class, 5));
@@ -196,16 +217,19 @@ public class HomepageTest {
         View loading = notice.findViewById(R.id.loadingView);
         assertTrue(host.waitFor(() -> loading.getVisibility() == View.GONE, 10));
         assertEquals("通知", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
-        System.out.println("DBG loading=" + loading.getVisibility() + " collect=" + notice.findViewById(R.id.iv_collect).hasOnClickListeners());
+        // the collection change reaches the homepage's row; a reload shows the notice as read
         click(R.id.iv_collect);
-        assertTrue(host.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 10));
+        List rows = ((BaseQuickAdapter) list.getAdapter()).getData();
+        assertTrue(host.waitFor(() -> Double.valueOf(1).equals(((Map) rows.get(0)).get("is_collected")), 10));
+        page.loadData(false);
+        assertTrue(host.waitFor(() -> Double.valueOf(1).equals(((Map) ((BaseQuickAdapter) list.getAdapter()).getData().get(0)).get("is_read")), 10));
     }
 
     @Test
     public void activityNoticeOffersEnrolment() {
         homeNotices();
         Map<String, Object> data = null;
-        for (Object o : ((com.chad.library.adapter.base.BaseQuickAdapter) ((RecyclerView) homepage().getView()
+        for (Object o : ((BaseQuickAdapter) ((RecyclerView) homepage().getView()
                 .findViewById(R.id.recyclerView)).getAdapter()).getData()) {
             if ("职业技能大赛校内选拔".equals(((Map) o).get("title"))) data = (Map<String, Object>) o;
         }
@@ -213,7 +237,9 @@ public class HomepageTest {
         assertTrue(host.waitForScreen(NoticeActivity.class, 5));
         assertEquals("活动", ((TextView) host.current.findViewById(R.id.tv_title)).getText().toString());
         View enrol = host.current.findViewById(R.id.tv_houdong);
-        assertTrue(host.waitFor(() -> enrol.getVisibility() == View.VISIBLE, 10));
+        assertEquals(View.GONE, enrol.getVisibility());
+        pageFinished();
+        assertEquals(View.VISIBLE, enrol.getVisibility());
         click(enrol);
         assertTrue(host.waitForScreen(ParticipateActivity.class, 5));
         ParticipateActivity form = (ParticipateActivity) host.current;
@@ -314,7 +340,7 @@ public class HomepageTest {
     private void show(String text) throws Exception {
         File f = File.createTempFile("frame", ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
-            QrCodeEncoder.encode(text, 300, 300).compress(Bitmap.CompressFormat.PNG, 100, out);
+            onWhite(QrCodeEncoder.encode(text, 300, 300)).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.setProperty("scanner.frame", f.getPath());
     }

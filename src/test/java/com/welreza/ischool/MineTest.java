@@ -150,4 +150,188 @@ public class MineTest {
         assertNull(liveBadgeText(mine));
         assertFalse(UserPrefs.getInstance(host.current).getLive());
     }
+
+    @Test
+    public void changedPasswordLogsOutAndTheSmsCodeSetsItBack() {
+        ModifyPWActivity modify = openFromMine(R.id.layout_modifyPW, ModifyPWActivity.class);
+        type(modify, R.id.ed_oldPW, "123456");
+        type(modify, R.id.ed_newPW, "654321");
+        type(modify, R.id.ed_confirmPW, "654321");
+        click(modify.findViewById(R.id.btn_confirm));
+        assertTrue(host.waitForScreen(LoginActivity.class, 10));
+        assertEquals("", UserPrefs.getInstance(host.current).getLoginPw());
+
+        click(host.current.findViewById(R.id.btn_forgetPW));
+        assertTrue(host.waitForScreen(ForgetPWActivity.class, 5));
+        ForgetPWActivity forget = (ForgetPWActivity) host.current;
+        type(forget, R.id.et_phone, "13800000001");
+        click(forget.findViewById(R.id.btn_validation));
+        assertTrue(host.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertFalse(forget.findViewById(R.id.btn_validation).isEnabled());
+        type(forget, R.id.ed_validation, "123456");
+        type(forget, R.id.ed_newPW, "123456");
+        type(forget, R.id.ed_confirmPW, "123456");
+        click(forget.findViewById(R.id.btn_confirm));
+        assertTrue(host.waitFor(forget::isFinishing, 10));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        // the old password works again
+        host.home();
+    }
+
+    @Test
+    public void passwordRulesShowTheirMessages() {
+        host.home();
+        host.start(new Intent(host.current, ModifyPWActivity.class));
+        Activity modify = host.current;
+        String[][] cases = {
+                {"", "1234567", "1234567", "请输入当前密码"},
+                {"123456", "12345", "12345", "请输入6~18位的新密码"},
+                {"123456", "1234567890123456789", "1234567890123456789", "请输入6~18位的新密码"},
+                {"123456", "1234567", "7654321", "两次输入密码不一致"},
+                {"123456", "12345\uD83D\uDE00", "12345\uD83D\uDE00", "不支持输入表情！"},
+                {"wrong1", "1234567", "1234567", "原密码错误"}};
+        for (String[] c : cases) {
+            type(modify, R.id.ed_oldPW, c[0]);
+            type(modify, R.id.ed_newPW, c[1]);
+            type(modify, R.id.ed_confirmPW, c[2]);
+            click(modify.findViewById(R.id.btn_confirm));
+            assertTrue(c[3], host.waitFor(() -> c[3].equals(ShadowToast.getTextOfLatestToast()), 10));
+            ShadowToast.reset();
+        }
+
+        host.start(new Intent(host.current, ForgetPWActivity.class));
+        Activity forget = host.current;
+        TextView codeButton = (TextView) forget.findViewById(R.id.btn_validation);
+        String label = codeButton.getText().toString();
+        type(forget, R.id.et_phone, "1380000");
+        click(codeButton);
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(codeButton.isEnabled());
+        type(forget, R.id.et_phone, "13800000001");
+        click(forget.findViewById(R.id.btn_confirm));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        click(codeButton);
+        assertFalse(codeButton.isEnabled());
+        assertTrue(codeButton.getText().toString().endsWith("s"));
+        type(forget, R.id.ed_validation, "000000");
+        type(forget, R.id.ed_newPW, "123456");
+        type(forget, R.id.ed_confirmPW, "123456");
+        click(forget.findViewById(R.id.btn_confirm));
+        assertTrue(host.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10));
+        // the count-down gives the button back after a minute
+        ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(codeButton.isEnabled());
+        assertEquals(label, codeButton.getText().toString());
+    }
+
+    @Test
+    public void feedbackIsSentWithItsCounter() {
+        FeedbackActivity feedback = openFromMine(R.id.layout_feedback, FeedbackActivity.class);
+        click(feedback.findViewById(R.id.btn_feedback));
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        type(feedback, R.id.ed_feedback, "希望增加夜间模式");
+        assertEquals("8/200", text(feedback, R.id.tv_feedback));
+        click(feedback.findViewById(R.id.btn_feedback));
+        assertTrue(host.waitFor(feedback::isFinishing, 10));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsOpenItsPagesClearTheCacheAndLogOut() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.bin");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[2048]);
+        }
+        SettingActivity setting = openFromMine(R.id.layout_setting, SettingActivity.class);
+        assertEquals("2KB", text(setting, R.id.tv_cache));
+        click(setting.findViewById(R.id.ly_remove));
+        assertEquals("成功删除了2KB", ShadowToast.getTextOfLatestToast());
+        assertEquals("0KB", text(setting, R.id.tv_cache));
+        assertFalse(cached.exists());
+
+        click(setting.findViewById(R.id.ly_about));
+        assertTrue(host.waitForScreen(AboutusActivity.class, 5));
+        String about = shadowOf((WebView) host.current.findViewById(R.id.web_View)).getLastLoadedUrl();
+        assertTrue(about, about.contains("Client/Version/aboutUs.html?version="));
+        host.current = setting;
+        click(setting.findViewById(R.id.ly_terms));
+        assertTrue(host.waitForScreen(DisclaimerActivity.class, 5));
+        assertTrue(shadowOf((WebView) host.current.findViewById(R.id.wvDisclaimer)).getLastLoadedUrl().endsWith("claim.html"));
+
+        // Bluetooth: the adapter asks to be switched on, then keeps the paired devices' addresses
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.disable();
+        BluetoothDevice paired = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(paired));
+        host.current = setting;
+        click(setting.findViewById(R.id.ly_bluetooth));
+        assertTrue(host.waitForScreen(BlueToothActivity.class, 5));
+        Activity bluetooth = host.current;
+        Intent ask = shadowOf(bluetooth).getNextStartedActivityForResult().intent;
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.getAction());
+        adapter.enable();
+        shadowOf(bluetooth).receiveResult(ask, Activity.RESULT_OK, null);
+        assertEquals("[00:11:22:33:44:55]", UserPrefs.getInstance(bluetooth).getBtMac());
+
+        host.current = setting;
+        click(setting.findViewById(R.id.btn_exit));
+        assertTrue(host.waitForScreen(LoginActivity.class, 10));
+        assertEquals("", UserPrefs.getInstance(host.current).getLoginPw());
+    }
+
+    @Test
+    public void myCollectionsListAndRemoveOne() {
+        MyCollectActivity collect = openFromMine(R.id.layout_shouchang, MyCollectActivity.class);
+        com.welreza.ischool.mine.mycollect.MyCollectFragment list =
+                (com.welreza.ischool.mine.mycollect.MyCollectFragment) collect.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rows = (RecyclerView) list.getView().findViewById(R.id.recyclerView);
+        assertTrue(host.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
+                && holder(rows, 0, host).itemView.findViewById(R.id.tv_delete) != null, 10));
+        int before = rows.getAdapter().getItemCount();
+        click(holder(rows, 0, host).itemView.findViewById(R.id.tv_delete));
+        assertTrue(host.waitFor(() -> rows.getAdapter().getItemCount() == before - 1, 10));
+        list.loadData(false);
+        host.waitFor(() -> false, 1);
+        assertEquals(before - 1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void myTrendsListReplyAndDelete() {
+        MyTrendsActivity trends = openFromMine(R.id.layout_trends, MyTrendsActivity.class);
+        CommListFragment list = listOf(trends);
+        for (Object o : list.adapter.getData()) assertEquals(1001.0, (double) (Double) ((Map) o).get("poster_id"), 0);
+        RecyclerView rows = (RecyclerView) list.getView().findViewById(R.id.recyclerView);
+        Map first = (Map) list.adapter.getData().get(0);
+        int replies = ((List) first.get("reply_list")).size();
+        ItemTrendBinding row = (ItemTrendBinding) ((BaseDataBindingAdapter.ViewHolder) holder(rows, 0, host)).getDataBinding();
+        click(row.ivComment);
+        assertTrue(host.waitForScreen(InputActivity.class, 5));
+        ViewGroup input = (ViewGroup) ((ViewGroup) host.current.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) input.getChildAt(0)).setText("补充一下");
+        click(input.getChildAt(1));
+        host.current = trends;
+        assertTrue(host.waitFor(() -> ((List) first.get("reply_list")).size() == replies + 1, 10));
+
+        double id = (Double) first.get("comment_id");
+        click(row.tvDelete);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        click(dialog.getActionButton(DialogAction.POSITIVE));
+        assertTrue(host.waitFor(() -> list.adapter.getData().isEmpty()
+                || (Double) ((Map) list.adapter.getData().get(0)).get("comment_id") != id, 10));
+        list.loadData(false);
+        host.waitFor(() -> false, 1);
+        for (Object o : list.adapter.getData()) assertTrue((Double) ((Map) o).get("comment_id") != id);
+    }
+
+    @Test
+    public void servicesListOpensTheTappedUrl() {
+        PartyActivity party = openFromMine(R.id.layout_service, PartyActivity.class);
+        CommListFragment list = listOf(party);
+        assertEquals(3, list.adapter.getData().size());
+        RecyclerView rows = (RecyclerView) list.getView().findViewById(R.id.recyclerView);
+        click(holder(rows, 1, host).itemView);
+        Intent open = nextStarted(party);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(((Map) list.adapter.getData().get(1)).get("url"), open.getDataString());
+    }
 }

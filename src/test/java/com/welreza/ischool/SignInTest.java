@@ -1,28 +1,57 @@
 package com.welreza.ischool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.netease.nim.R;
+import com.welreza.ischool.baidu.BaiDuLocationTestActivity;
+import com.welreza.ischool.homepage.all.AllActivity;
+import com.welreza.ischool.homepage.collect.AddClazzRoomActivity;
+import com.welreza.ischool.homepage.collect.CollectMacActivity;
+import com.welreza.ischool.homepage.collect.InfoCollectActivity;
+import com.welreza.ischool.homepage.collect.SelectSchoolActivity;
+import com.welreza.ischool.homepage.sign.SignActivity;
+import com.welreza.ischool.homepage.sign.SignDetailActivity;
+import com.welreza.ischool.homepage.sign.SignHistoryListActivity;
+import com.welreza.ischool.homepage.sign.SignLaunchInfoActivity;
 import com.welreza.ischool.homepage.sign.SignNewActivity;
 import com.welreza.ischool.util.UserPrefs;
 
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+/** Sign-in (month view, kinds, detail, launch info, history), information collection, location test screen. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInTest {
+
+    private static final String LOCATION = "30.5,114.3,教学楼A,A101附近";
 
     private AppHost host;
 
@@ -31,7 +60,12 @@ public class SignInTest {
         AppHost.startBackend();
         UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clear2();
         host = new AppHost();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        System.setProperty("baidu.location", LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("baidu.location");
     }
 
     private static View withText(View view, String text) {
@@ -48,9 +82,12 @@ public class SignInTest {
     }
 
     private View onScreen(String text) {
-        assertTrue("no '" + text + "' on " + host.current,
-                host.waitFor(() -> withText(host.current.getWindow().getDecorView(), text) != null, 10));
-        return withText(host.current.getWindow().getDecorView(), text);
+        return in(host.current.getWindow().getDecorView(), text);
+    }
+
+    private View in(View root, String text) {
+        assertTrue("no '" + text + "' on " + host.current, host.waitFor(() -> withText(root, text) != null, 10));
+        return withText(root, text);
     }
 
     private void click(View view) {
@@ -58,41 +95,253 @@ public class SignInTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private void toast(String text) {
+        assertTrue("toast " + ShadowToast.getTextOfLatestToast(),
+                host.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10));
+    }
+
     private void openFromHome(int label) {
         host.home();
-        View text = onScreen(host.current.getString(label));
-        click((View) text.getParent());
+        click((View) onScreen(host.current.getString(label)).getParent());
     }
 
-    /** The view with this text inside the row (a parent up the tree) that also shows rowText. */
-    private View inRow(String rowText, String text) {
-        View v = onScreen(rowText);
-        while (v.getParent() instanceof View) {
-            v = (View) v.getParent();
-            View found = withText(v, text);
-            if (found != null) return found;
-        }
-        throw new AssertionError("no '" + text + "' near '" + rowText + "'");
+    /** A row of the month view's sign list (item_sign_list_details) showing this sign type. */
+    private View signRow(String signType) {
+        return (View) onScreen(signType).getParent();
     }
+
+    /** The kind page of SignActivity for a sign type (1 to 4). */
+    private View kindPage(SignActivity activity, int type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("signType") == type) return f.getView();
+        }
+        throw new AssertionError("no page for type " + type);
+    }
+
+    private static String day(int offset, String pattern) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat(pattern).format(c.getTime());
+    }
+
+    private void setWifi(boolean on) {
+        ((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(on);
+    }
+
+    // ---- job 1: sign in -------------------------------------------------------------------------
 
     @Test
-    public void signInFromHomepageWithLocation() throws Exception {
-        System.setProperty("baidu.location", "30.5,114.3,教学楼A,A101附近");
+    public void signInFromHomepageSendsTheLocation() {
         openFromHome(R.string.homepage_sign);
         assertTrue(host.waitForScreen(SignNewActivity.class, 10));
         onScreen("今日待签");
-        click(inRow("课堂签到", "签到"));
-        assertTrue(host.waitFor(() -> "签到成功".equals(ShadowToast.getTextOfLatestToast()), 10));
-        host.waitFor(() -> false, 2);
-        host.writeScreen("/tmp/issue4/sign2");
+        View row = signRow("实训课签到");
+        click(row.findViewById(R.id.btnSignIn));
+        toast("签到成功");
+        // reloaded: the row is now a normal one, without the sign button
+        assertTrue(host.waitFor(() -> signRow("实训课签到").findViewById(R.id.btnSignIn).getVisibility() == View.GONE, 10));
+        // the backend kept the place the Baidu client reported
+        click(signRow("实训课签到").findViewById(R.id.arlItemLayout));
+        assertTrue(host.waitForScreen(SignLaunchInfoActivity.class, 10));
+        onScreen("签到地点：教学楼AA101附近");
     }
 
     @Test
-    public void kinds() throws Exception {
-        System.setProperty("baidu.location", "30.5,114.3,教学楼A,A101附近");
+    public void signInByKindWithWifiRule() {
         host.home();
-        host.start(new android.content.Intent(host.current, com.welreza.ischool.homepage.sign.SignActivity.class));
-        host.waitFor(() -> false, 3);
-        host.writeScreen("/tmp/issue4/kinds1");
+        host.start(new Intent(host.current, SignActivity.class));
+        SignActivity sign = (SignActivity) host.current;
+        onScreen("早操签");
+        onScreen("开学签");
+        // morning exercise: the pending row signs in and turns into a completed one
+        View morning = kindPage(sign, 1);
+        click(in(morning, "签到"));
+        toast("签到成功");
+        assertTrue(host.waitFor(() -> withText(morning, "签到") == null, 10));
+        // bedtime needs Wi-Fi: switched off, it sends the user to the Wi-Fi settings
+        setWifi(false);
+        View bedtime = kindPage(sign, 3);
+        click(in(bedtime, "签到"));
+        toast("请打开wifi进行签到！");
+        assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        assertTrue(host.waitFor(() -> sign.loadingView.getVisibility() == View.GONE, 10));
+        setWifi(true);
+        click(in(bedtime, "签到"));
+        toast("签到成功");
+    }
+
+    @Test
+    public void signInFailuresShowTheirMessages() {
+        host.home();
+        // a sign-in whose window has ended: the backend's message, the detail stays open
+        Map<String, Object> ended = new HashMap<>();
+        ended.put("sign_in_id", 2.0);
+        ended.put("type", 2);
+        ended.put("status", 2.0);
+        SignDetailActivity.start(host.current, ended);
+        assertTrue(host.waitForScreen(SignDetailActivity.class, 10));
+        onScreen("课堂签到");
+        click(host.current.findViewById(R.id.tv_sign));
+        toast("签到已结束");
+        assertTrue(!host.current.isFinishing());
+        // no location fix: nothing is sent
+        System.clearProperty("baidu.location");
+        ShadowToast.reset();
+        click(host.current.findViewById(R.id.tv_sign));
+        toast("请检查是否授予了定位权限.");
+        assertEquals(View.GONE, host.current.findViewById(R.id.loadingView).getVisibility());
+    }
+
+    // ---- job 2: history, calendar, detail ---------------------------------------------------------
+
+    @Test
+    public void historyOfADayAndARange() {
+        host.home();
+        String yesterday = day(-1, "yyyy-MM-dd");
+        Intent intent = new Intent(host.current, SignHistoryListActivity.class);
+        intent.putExtra("start", yesterday);
+        intent.putExtra("end", yesterday);
+        host.start(intent);
+        onScreen("您查询" + yesterday + "的签到情况显示如下：");
+        // the morning exercise signed yesterday is normal, the missed class is abnormal
+        onScreen("正常签到");
+        onScreen("早操签到");
+        onScreen("异常签到");
+        intent.putExtra("start", day(-1, "yyyy-MM-") + "01");
+        host.start(intent);
+        onScreen("您查询" + day(-1, "yyyy-MM-") + "01至" + yesterday + "的签到情况显示如下：");
+        onScreen("早操签到");
+    }
+
+    @Test
+    public void monthCalendarSelectsDaysAndPages() {
+        openFromHome(R.string.homepage_sign);
+        assertTrue(host.waitForScreen(SignNewActivity.class, 10));
+        TextView date = (TextView) host.current.findViewById(R.id.tvDate);
+        assertEquals(day(0, "yyyy年MM月dd日"), date.getText().toString());
+        onScreen("今日待签");
+        // a day cell of this month's calendar
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) host.current.findViewById(R.id.viewPager);
+        View cells = pager.getChildAt(0);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (withText(pager.getChildAt(i), "28") != null) cells = pager.getChildAt(i);
+        }
+        View first = in(cells, "1");
+        ((android.widget.GridView) cells).performItemClick(first, ((android.widget.GridView) cells).getPositionForView(first), 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(day(0, "yyyy年MM月") + "01日", date.getText().toString());
+        // previous month
+        click(host.current.findViewById(R.id.ivPrev));
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -1);
+        assertEquals(new SimpleDateFormat("yyyy年MM月").format(c.getTime()), date.getText().toString());
+        // list tab: the whole month's records, normal ones first
+        click(host.current.findViewById(R.id.tvList));
+        assertEquals(View.GONE, pager.getVisibility());
+    }
+
+    @Test
+    public void detailOfAKindSignsInAndUpdatesTheList() {
+        host.home();
+        host.start(new Intent(host.current, SignActivity.class));
+        SignActivity sign = (SignActivity) host.current;
+        View opening = kindPage(sign, 4);
+        View row = in(opening, "签到");
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
+        click(row);
+        assertTrue(host.waitForScreen(SignDetailActivity.class, 10));
+        onScreen("开学签到");
+        onScreen(host.current.getString(R.string.sign_state_wait));
+        click(host.current.findViewById(R.id.tv_sign));
+        toast("签到成功");
+        assertTrue(host.waitFor(() -> host.current.isFinishing(), 10));
+        assertTrue(host.waitFor(() -> withText(opening, "签到") == null && withText(opening, sign.getString(R.string.sign_state_completed)) != null, 10));
+    }
+
+    // ---- job 3: launch info -----------------------------------------------------------------------
+
+    @Test
+    public void launchInfoShowsSignOutRowsOnlyForSignOutKinds() {
+        openFromHome(R.string.homepage_sign);
+        assertTrue(host.waitForScreen(SignNewActivity.class, 10));
+        View row = signRow("晚归签到");
+        assertEquals("签退", ((TextView) row.findViewById(R.id.btnSignIn)).getText().toString());
+        click(row.findViewById(R.id.arlItemLayout));
+        assertTrue(host.waitForScreen(SignLaunchInfoActivity.class, 10));
+        onScreen("发起人：陈辅导员");
+        onScreen("发起人电话：13700000001");
+        assertEquals(View.VISIBLE, host.current.findViewById(R.id.llSignOutLayout).getVisibility());
+        Intent intent = new Intent(host.current, SignLaunchInfoActivity.class);
+        intent.putExtra("signinid", "2");
+        host.start(intent);
+        onScreen("发起人：刘老师");
+        assertEquals(View.GONE, host.current.findViewById(R.id.llSignOutLayout).getVisibility());
+    }
+
+    // ---- job 4: information collection --------------------------------------------------------------
+
+    private void openCollect(int button) {
+        openFromHome(R.string.homepage_all);
+        assertTrue(host.waitForScreen(AllActivity.class, 10));
+        click((View) onScreen(host.current.getString(R.string.homepage_info_collect)).getParent());
+        assertTrue(host.waitForScreen(InfoCollectActivity.class, 10));
+        click(host.current.findViewById(button));
+        assertTrue(host.waitForScreen(SelectSchoolActivity.class, 10));
+        click(onScreen("示范职业技术学院"));
+    }
+
+    private void fill(int id, String text) {
+        ((EditText) host.current.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void addClassroomToASchool() {
+        openCollect(R.id.btnAddClazzRoom);
+        assertTrue(host.waitForScreen(AddClazzRoomActivity.class, 10));
+        View commit = host.current.findViewById(R.id.btnCommit);
+        click(commit);
+        toast("请输入楼名");
+        fill(R.id.etBuildingName, "教学楼A");
+        click(commit);
+        toast("请输入楼层");
+        fill(R.id.etFloorNum, "3");
+        fill(R.id.etRoomNum, "  ");
+        click(commit);
+        toast("请输入房号");
+        fill(R.id.etRoomNum, "A305");
+        click(commit);
+        toast("添加成功");
+        assertTrue(commit.isEnabled());
+        click(commit);
+        toast("该教室已存在");
+    }
+
+    @Test
+    public void collectWifiMacsForAClassroom() {
+        ScanResult near = new ScanResult();
+        near.BSSID = "aa:bb:cc:00:00:01";
+        near.level = -40;
+        ScanResult far = new ScanResult();
+        far.BSSID = "aa:bb:cc:00:00:02";
+        far.level = -80;
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE))
+                .setScanResults(Arrays.asList(far, near));
+        openCollect(R.id.btnInfoCollect);
+        assertTrue(host.waitForScreen(CollectMacActivity.class, 10));
+        // the rooms of the first building, the scanned access points strongest first
+        onScreen("A101");
+        onScreen("aa:bb:cc:00:00:01");
+        click(host.current.findViewById(R.id.btnCommit));
+        toast("提交成功");
+    }
+
+    // ---- job 5: location test screen ------------------------------------------------------------------
+
+    @Test
+    public void locationTestScreenShowsTheFix() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), BaiDuLocationTestActivity.class));
+        click(host.current.findViewById(R.id.tvLocation));
+        onScreen("A101附近");
     }
 }

@@ -8,13 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 
 import android.app.Application;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.netease.nim.R;
+import com.welreza.ischool.mine.ForgetPWActivity;
 import com.welreza.ischool.util.ResponseHelper;
 import com.welreza.ischool.util.UserPrefs;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,9 +63,7 @@ public class StartPathTest {
         ((EditText) login.findViewById(R.id.et_userName)).setText(user);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
-        // lets ButterKnife's debounce (a static flag) turn clicks on again before the next test
-        ShadowLooper.idleMainLooper();
+        click(login.findViewById(R.id.btn_login));
     }
 
     @Test
@@ -146,5 +158,78 @@ public class StartPathTest {
         prefs.clear2();
         assertEquals("", prefs.getLoginAccount());
         assertFalse(prefs.getUserInfo().containsKey("nickname"));
+    }
+
+    @Test
+    public void unboundAccountBindsItsPhoneThenLogsIn() {
+        LoginActivity login = reachLogin();
+        logIn(login, "20230002", "654321");
+        View panel = login.findViewById(R.id.layout_binding_info);
+        assertTrue(host.waitFor(() -> panel.getVisibility() == View.VISIBLE, 10));
+
+        EditText phone = (EditText) login.findViewById(R.id.binding_et_phone);
+        phone.setText("1380000");
+        click(login.findViewById(R.id.binding_btn_validation));
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+
+        phone.setText("13800000002");
+        TextView codeButton = (TextView) login.findViewById(R.id.binding_btn_validation);
+        click(codeButton);
+        assertTrue(host.waitFor(() -> "已发送".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertFalse(codeButton.isEnabled());
+
+        ((EditText) login.findViewById(R.id.binding_ed_validation)).setText("123456");
+        ((EditText) login.findViewById(R.id.binding_ed_qq)).setText("qq10002");
+        click(login.findViewById(R.id.binding_btn_confirm));
+        // once bound, the login goes on by itself
+        assertTrue(host.waitForScreen(Home.class, 10));
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void agreementGatesLoginAndForgotPasswordOpensItsScreen() {
+        LoginActivity login = reachLogin();
+        CheckBox agree = (CheckBox) login.findViewById(R.id.cbAgree);
+        agree.setChecked(false);
+        assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+        agree.setChecked(true);
+        assertTrue(login.findViewById(R.id.btn_login).isEnabled());
+
+        click(login.findViewById(R.id.btn_forgetPW));
+        assertTrue(host.waitForScreen(ForgetPWActivity.class, 5));
+    }
+
+    @Test
+    public void quitFromHomeForgetsThePasswordAndOpensLogin() {
+        host.home();
+        Home.startWithQuit(host.current, true);
+        assertTrue(host.waitForScreen(LoginActivity.class, 10));
+        assertEquals("", UserPrefs.getInstance(host.current).getLoginPw());
+    }
+
+    @Test
+    public void newerVersionOffersTheUpdate() throws Exception {
+        Map<String, Object> data = new Gson().fromJson(
+                new String(Files.readAllBytes(Paths.get("stubs/backend-data.json")), StandardCharsets.UTF_8),
+                new TypeToken<Map<String, Object>>() { }.getType());
+        ((Map<String, Object>) ((Map<String, Object>) data.get("config")).get("version")).put("version", 99);
+        File file = File.createTempFile("backend", ".json");
+        Files.write(file.toPath(), new Gson().toJson(data).getBytes(StandardCharsets.UTF_8));
+        String shared = System.getProperty("backend.url");
+        BackendServer newer = BackendServer.start(0, file);
+        System.setProperty("backend.url", newer.url());
+        try {
+            host.home();
+            assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog, 10));
+        } finally {
+            System.setProperty("backend.url", shared);
+            newer.stop();
+        }
+    }
+
+    /** Clicks and lets ButterKnife's debounce (a static flag) turn clicks on again. */
+    private void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -30,7 +30,9 @@ public class EmojiFilterWatcher implements TextWatcher {
         boolean removed = false;
         for (int i = s.length() - 1; i >= 0; i--) {
             if (isUnsupportedChar(s.charAt(i))) {
+                // delete runs this watcher again on the shorter text
                 s.delete(i, i + 1);
+                i = Math.min(i, s.length());
                 removed = true;
             }
         }
