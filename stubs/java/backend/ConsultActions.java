@@ -37,7 +37,7 @@ final class ConsultActions {
         // scope 1: my letters; otherwise the public ones
         Routes.add(api, "Consult/getSecretaryConsultList", r -> {
             if (api.me() == null) return Api.expired();
-            boolean mineOnly = Api.num(r, "scope") == 1; System.out.println("DBG backend " + r.params);
+            boolean mineOnly = Api.num(r, "scope") == 1;
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : kind(api, "secretary")) {
                 boolean mine = Api.num(c.get("user_id")) == api.myId();

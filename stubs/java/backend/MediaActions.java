@@ -170,7 +170,11 @@ final class MediaActions {
             if (!(m.get("img_list") instanceof List)) m.put("img_list", new ArrayList<>());
             out.add(m);
         }
-        out.sort((a, b) -> String.valueOf(b.get("add_time")).compareTo(String.valueOf(a.get("add_time"))));
+        // newest first; posts of the same minute by id
+        out.sort((a, b) -> {
+            int t = String.valueOf(b.get("add_time")).compareTo(String.valueOf(a.get("add_time")));
+            return t != 0 ? t : Double.compare(Api.num(b.get("comment_id")), Api.num(a.get("comment_id")));
+        });
         return out;
     }
 

@@ -72,7 +72,8 @@ final class SchoolActions {
             Map<String, Object> rec = record(api, s);
             row.put("user_id", api.myId());
             row.put("type_sign", Api.num(s.get("sign_out")) == 1 ? 2.0 : 1.0);
-            row.put("distance", rec == null ? "" : String.valueOf(rec.get("distance") == null ? "0米" : rec.get("distance")));
+            // metres as plain number text (the app appends "m"); empty when the record has none
+            row.put("distance", rec == null || rec.get("distance") == null ? "" : String.valueOf(rec.get("distance")));
             row.put("out_signin_time", rec == null || rec.get("out_signin_time") == null ? "" : rec.get("out_signin_time"));
             row.put("duration", rec == null || rec.get("duration") == null ? "" : rec.get("duration"));
             return Api.okMsg("获取成功", row);

@@ -16,7 +16,11 @@ import android.widget.ListView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.netease.nim.R;
+import com.welreza.ischool.homepage.coursetable.CourseTableActivity;
+import com.welreza.ischool.homepage.coursetable.detail.CourseDetailActivity;
+import com.welreza.ischool.homepage.coursetable.detail.CourseEditActivity;
 import com.welreza.ischool.homepage.coursetable.newcourse.CourseNewEditActivity;
+import com.welreza.ischool.view.Course2;
 import com.welreza.ischool.homepage.coursetable.newcourse.StudentsListActivity;
 import com.welreza.ischool.homepage.coursetable.search.CourseSearchActivity;
 import com.welreza.ischool.homepage.coursetable.search.CourseSearchDetailActivity;
@@ -33,6 +37,8 @@ import android.widget.TextView;
 import com.welreza.ischool.homepage.coursetable.newcourse.CourseNewDetailActivity;
 import com.welreza.ischool.homepage.coursetable.newcourse.CourseNewTableActivity;
 import com.welreza.ischool.util.UserPrefs;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +58,6 @@ public class CourseTableTest {
         AppHost.startBackend();
         UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clear2();
         host = new AppHost();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** The first view showing exactly this text that takes clicks itself or through an ancestor. */
@@ -151,6 +156,7 @@ public class CourseTableTest {
         click(field);
         ShadowActivity.IntentForResult asked = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(SortListActivity.class.getName(), asked.intent.getComponent().getClassName());
+        shadowOf(editor).getNextStartedActivity(); // the same start, so that waitFor does not follow it
         Activity picker = Robolectric.buildActivity(SortListActivity.class, asked.intent).setup().get();
         for (String name : names) {
             ListView list = (ListView) picker.findViewById(R.id.lvSortList);
@@ -184,7 +190,7 @@ public class CourseTableTest {
         pick(R.id.et_courseName, "计算机网络");
         pick(R.id.et_classroom, "实训楼B", "B302");
         pick(R.id.et_teacher, "孙老师");
-        assertEquals("实训楼BB302", text(R.id.et_classroom));
+        assertEquals("B302", text(R.id.et_classroom));
         assertEquals("13700000005", text(R.id.et_teacherPhone));
         click(R.id.tv_selectall);
         click(R.id.tv_right);
@@ -315,5 +321,64 @@ public class CourseTableTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("/Classroom/webClassroom/sid/"));
+    }
+
+    @Test
+    public void classicTableCachesCoursesAndAddsOneToASlot() {
+        host.home();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), CourseTableActivity.class));
+        tap("Java程序设计@实训楼B B301");
+        assertTrue(host.waitForScreen(CourseDetailActivity.class, 10));
+        assertNotNull(onScreen("刘老师"));
+        click(R.id.iv_right);
+        assertTrue(host.waitForScreen(CourseEditActivity.class, 10));
+        CourseEditActivity editor = (CourseEditActivity) host.current;
+        assertTrue(host.waitFor(() -> field(editor, "teachers") != null, 10));
+        click(R.id.tv_right);
+        assertEquals("课名不能为空", ShadowToast.getTextOfLatestToast());
+        pick(R.id.et_courseName, "数据库原理");
+        pick(R.id.et_teacher, "赵老师");
+        click(R.id.tv_right);
+        assertTrue(editor.isFinishing());
+
+        // kept in the cached table, in the slot of the tapped cell (Monday, section 1)
+        Course2 added = null;
+        for (Course2 c : UserPrefs.getInstance(editor).getCourseTable()) {
+            if ("数据库原理".equals(c.getName()) && c.getDayOfWeek() == 1) added = c;
+        }
+        assertNotNull(added);
+        assertEquals(1, added.getSection());
+        assertEquals("赵老师", added.getTeacher());
+        host.start(new Intent(RuntimeEnvironment.getApplication(), CourseTableActivity.class));
+        tap("Java程序设计@实训楼B B301");
+        assertTrue(host.waitForScreen(CourseDetailActivity.class, 10));
+        List<?> slot = (List<?>) field(host.current, "courses");
+        assertEquals(2, slot.size());
+        assertEquals("数据库原理", ((Course2) slot.get(1)).getName());
+    }
+
+    /** The table a classmate shared, opened as the share notice opens it. */
+    private void sharedTable(double userId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseNewTableActivity.class);
+        intent.putExtra("user_id", userId);
+        intent.putExtra("type", true);
+        host.start(intent);
+        assertTrue(host.waitFor(() -> "Java程序设计".equals(cellText(cell(1, 1))), 10));
+    }
+
+    @Test
+    public void sharedTableIsReadOnlyAndSyncReturnsToThisWeek() {
+        host.home();
+        sharedTable(1002);
+        // a shared table shows every course, whatever its weeks, and cannot be changed
+        assertEquals("计算机网络", cellText(cell(3, 1)));
+        cell(1, 12).performClick();
+        assertEquals("分享的课程不能修改！", ShadowToast.getTextOfLatestToast());
+
+        sharedTable(1);
+        assertEquals(View.VISIBLE, host.current.findViewById(R.id.iv_synchronous).getVisibility());
+        click(R.id.iv_synchronous);
+        assertTrue(host.waitFor(() -> "第16周".equals(text(R.id.tv_weeeks)) && "".equals(cellText(cell(3, 1))), 10));
+        assertEquals(View.GONE, host.current.findViewById(R.id.iv_synchronous).getVisibility());
     }
 }

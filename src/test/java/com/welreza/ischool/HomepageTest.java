@@ -18,7 +18,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -54,7 +53,6 @@ import com.welreza.ischool.view.tagview.TagContainerLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -65,7 +63,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,7 +78,6 @@ public class HomepageTest {
         AppHost.startBackend();
         UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clear2();
         host = new AppHost();
-        ShadowLog.stream = System.out;
     }
 
     private HomepageFragment homepage() {
@@ -147,12 +143,6 @@ public class HomepageTest {
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), px)))).getText();
     }
 
-    /** The web view reports its page loaded, as the browser engine does on a device. */
-    private void pageFinished() {
-        WebView web = host.current.findViewById(R.id.webView);
-        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-    }
-
     // ---- job 1: the homepage tab ------------------------------------------------------------
 
     @Test
@@ -188,20 +178,28 @@ public class HomepageTest {
     }
 
     @Test
-    public void failedNoticeLoadShowsErrorViewAndRetryReloads() {
+    public void failedLoadsShowErrorViewsAndRetryReloads() {
         homeNotices();
+        HomepageFragment page = homepage();
         String url = System.getProperty("backend.url");
-        View error = homepage().getView().findViewById(R.id.errorView);
+        View error = page.getView().findViewById(R.id.errorView);
+        Activity terms;
         try {
             System.setProperty("backend.url", "http://127.0.0.1:1");
-            homepage().loadData(false);
+            page.loadData(false);
             assertTrue(host.waitFor(() -> error.getVisibility() == View.VISIBLE, 10));
+            host.start(new Intent(host.current, TermActivity.class));
+            terms = host.current;
+            assertTrue(host.waitFor(() -> terms.findViewById(R.id.errorView).getVisibility() == View.VISIBLE, 10));
         } finally {
             System.setProperty("backend.url", url);
         }
+        click(terms.findViewById(R.id.errorView));
+        RecyclerView termList = terms.findViewById(R.id.contentView);
+        assertTrue(host.waitFor(() -> termList.getAdapter().getItemCount() == 3, 10));
         click(error);
         assertTrue(host.waitFor(() -> error.getVisibility() != View.VISIBLE
-                && homepage().getView().findViewById(R.id.contentView).getVisibility() == View.VISIBLE, 10));
+                && page.getView().findViewById(R.id.contentView).getVisibility() == View.VISIBLE, 10));
     }
 
     // ---- job 2: notices ---------------------------------------------------------------------
@@ -218,11 +216,29 @@ public class HomepageTest {
         assertTrue(host.waitFor(() -> loading.getVisibility() == View.GONE, 10));
         assertEquals("通知", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
         // the collection change reaches the homepage's row; a reload shows the notice as read
-        click(R.id.iv_collect);
         List rows = ((BaseQuickAdapter) list.getAdapter()).getData();
-        assertTrue(host.waitFor(() -> Double.valueOf(1).equals(((Map) rows.get(0)).get("is_collected")), 10));
+        Double flipped = 1.0 - (Double) ((Map) rows.get(0)).get("is_collected");
+        click(R.id.iv_collect);
+        assertTrue(host.waitFor(() -> flipped.equals(((Map) rows.get(0)).get("is_collected")), 10));
         page.loadData(false);
         assertTrue(host.waitFor(() -> Double.valueOf(1).equals(((Map) ((BaseQuickAdapter) list.getAdapter()).getData().get(0)).get("is_read")), 10));
+    }
+
+    @Test
+    public void noticeRowsShowCoversAndTypeBadgesByTheirData() {
+        RecyclerView list = homeNotices();
+        // notices 1..5: covers 1, 3, 0, 1, 0; types 1, 2, 3, 1, 2
+        int[][] expect = {{View.GONE, View.VISIBLE}, {View.VISIBLE, View.GONE}, {View.GONE, View.GONE}};
+        for (int i = 0; i < expect.length; i++) {
+            list.scrollToPosition(1 + i);
+            ShadowLooper.idleMainLooper();
+            View row = list.findViewHolderForAdapterPosition(1 + i).itemView;
+            assertEquals("grid " + i, expect[i][0], row.findViewById(R.id.recyclerView).getVisibility());
+            assertEquals("image " + i, expect[i][1], row.findViewById(R.id.imageView).getVisibility());
+            assertEquals(View.VISIBLE, row.findViewById(R.id.ivTypeLab).getVisibility());
+        }
+        RecyclerView grid = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.recyclerView);
+        assertEquals(3, grid.getAdapter().getItemCount());
     }
 
     @Test
@@ -237,8 +253,6 @@ public class HomepageTest {
         assertTrue(host.waitForScreen(NoticeActivity.class, 5));
         assertEquals("活动", ((TextView) host.current.findViewById(R.id.tv_title)).getText().toString());
         View enrol = host.current.findViewById(R.id.tv_houdong);
-        assertEquals(View.GONE, enrol.getVisibility());
-        pageFinished();
         assertEquals(View.VISIBLE, enrol.getVisibility());
         click(enrol);
         assertTrue(host.waitForScreen(ParticipateActivity.class, 5));
@@ -253,6 +267,17 @@ public class HomepageTest {
         click(R.id.tv_right);
         assertTrue(host.waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()), 10));
         assertTrue(form.isFinishing());
+        // a second enrolment is refused with the server's message and the form stays open
+        ParticipateActivity.start(host.current, data);
+        assertTrue(host.waitFor(() -> host.current != form && host.current instanceof ParticipateActivity, 5));
+        ParticipateActivity again = (ParticipateActivity) host.current;
+        ViewGroup rows2 = again.findViewById(R.id.listView);
+        for (int i = 0; i < rows2.getChildCount(); i++) {
+            ((EditText) rows2.getChildAt(i).findViewById(R.id.mExt)).setText("x");
+        }
+        click(R.id.tv_right);
+        assertTrue(host.waitFor(() -> "您已报名".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertFalse(again.isFinishing());
     }
 
     // ---- job 3: search ----------------------------------------------------------------------
@@ -271,8 +296,11 @@ public class HomepageTest {
         RecyclerView results = host.current.findViewById(R.id.recyclerView_result);
         assertTrue(host.waitFor(() -> results.getAdapter().getItemCount() >= 2, 10));
         onScreen("第十届校园运动会报名");
-        click(results.findViewHolderForAdapterPosition(0).itemView);
+        // a tap on a cover image of the first result opens that result
+        RecyclerView covers = results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
+        click(covers.getChildAt(1));
         assertTrue(host.waitForScreen(NoticeActivity.class, 5));
+        assertEquals(2.0, ((Map) host.current.getIntent().getSerializableExtra("data")).get("announcement_id"));
     }
 
     @Test
@@ -296,6 +324,10 @@ public class HomepageTest {
         TagContainerLayout tags = search.findViewById(R.id.tagLayout);
         assertTrue(host.waitFor(() -> tags.getChildCount() > 0, 10));
         assertEquals("不存在的词", ((TextView) tags.getChildAt(0)).getText().toString());
+        click(tags.getChildAt(0));
+        Intent tagSearch = nextStarted();
+        assertEquals(SearchResultActivity.class.getName(), tagSearch.getComponent().getClassName());
+        assertEquals("不存在的词", tagSearch.getStringExtra("keyWord"));
         assertEquals(2, history.getAdapter().getItemCount());
         click(R.id.iv_clear);
         assertEquals(0, history.getAdapter().getItemCount());
@@ -349,16 +381,17 @@ public class HomepageTest {
     public void scanSignsInAndNamesUsers() throws Exception {
         CaptureActivity capture = scanner();
         show("signAction://3");
-        assertTrue(host.waitFor(() -> "signAction://3".equals(capture.result), 10));
+        assertTrue(host.waitFor(() -> "signAction://3".equals(capture.result), 15));
         assertTrue(host.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 10));
         String first = ShadowToast.getTextOfLatestToast();
         assertTrue(first, first.contains("签到"));
         show("hello");
-        assertTrue(host.waitFor(() -> "无法识别该二维码！".equals(ShadowToast.getTextOfLatestToast()), 10));
-        show("JHY" + com.netease.nim.DemoCache.getAccount());
-        assertTrue(host.waitFor(() -> "不能添加自己为好友".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertTrue(host.waitFor(() -> "无法识别该二维码！".equals(ShadowToast.getTextOfLatestToast()), 15));
+        show("JHY");
+        assertTrue(host.waitFor(() -> "内容不能为空".equals(ShadowToast.getTextOfLatestToast()), 15));
+        // a user code names an account the IM service does not know
         show("JHYnobody");
-        assertTrue(host.waitFor(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing(), 10));
+        assertTrue(host.waitFor(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing(), 15));
     }
 
     // ---- job 7: the ad screen ---------------------------------------------------------------

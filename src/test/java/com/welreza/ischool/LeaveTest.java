@@ -11,8 +11,11 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,12 +23,16 @@ import android.widget.TextView;
 
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.netease.nim.R;
+import com.welreza.commlibrary.base.CommListFragment;
+import com.welreza.ischool.homepage.leave.LeaveActivity;
 import com.welreza.ischool.homepage.leave.LeaveFragment;
 import com.welreza.ischool.homepage.leave.LeaveHerDataActivity;
 import com.welreza.ischool.homepage.leave.LeaveHerDataFrament;
-import com.welreza.ischool.homepage.leave.LeaveNewDataActivity;
 import com.welreza.ischool.homepage.leave.LeaveNewActivity;
+import com.welreza.ischool.homepage.leave.LeaveNewDataActivity;
 import com.welreza.ischool.homepage.leave.LeaveSingFragment;
+import com.welreza.ischool.homepage.leave.LeaveSingleStateFragment;
+import com.welreza.ischool.homepage.leave.apply.LeaveApplyActivity;
 import com.welreza.ischool.util.UserPrefs;
 
 import java.awt.image.BufferedImage;
@@ -35,6 +42,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +67,12 @@ public class LeaveTest {
         System.setProperty("baidu.location", "32.05,118.78,南京市鼓楼区汉口路,学校北门附近");
         System.clearProperty("boxing.pick");
         host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("baidu.location");
+        System.clearProperty("boxing.pick");
     }
 
     // ---- helpers ------------------------------------------------------------------------------
@@ -98,18 +112,27 @@ public class LeaveTest {
     }
 
     /** Waits for the list fragment's first page and taps the row of the given leave. */
-    private void openRow(com.welreza.commlibrary.base.CommListFragment list, double leaveId) {
+    private void openRow(CommListFragment list, double leaveId) {
         assertTrue(host.waitFor(() -> list.adapter != null && index(list, leaveId) >= 0, 10));
         click(row(list.getView().findViewById(R.id.recyclerView), index(list, leaveId)));
         ShadowLooper.idleMainLooper();
     }
 
-    private static int index(com.welreza.commlibrary.base.CommListFragment list, double leaveId) {
+    private static int index(CommListFragment list, double leaveId) {
         List data = list.adapter.getData();
         for (int i = 0; i < data.size(); i++) {
             if (((Number) ((Map) data.get(i)).get("leave_id")).doubleValue() == leaveId) return i;
         }
         return -1;
+    }
+
+    /** The row of the list holding this reason, or null. */
+    private static Map byReason(CommListFragment list, String reason) {
+        if (list.adapter == null) return null;
+        for (Object row : list.adapter.getData()) {
+            if (reason.equals(((Map) row).get("reason"))) return (Map) row;
+        }
+        return null;
     }
 
     private LeaveNewActivity openLeave() {
@@ -151,6 +174,7 @@ public class LeaveTest {
     /** Taps the add tile; the picker (boxing) returns a small image file to the screen. */
     private static void pickPhoto(Activity screen, View addTile) throws Exception {
         File img = File.createTempFile("leave", ".png");
+        img.deleteOnExit();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", img);
         System.setProperty("boxing.pick", img.getPath());
         click(addTile);
@@ -185,8 +209,8 @@ public class LeaveTest {
         // shown again: the record tab lists it with its photo, as the backend keeps it
         host.start(new Intent(RuntimeEnvironment.getApplication(), LeaveNewActivity.class));
         LeaveSingFragment records = fragment(host.current, LeaveSingFragment.class);
-        assertTrue(host.waitFor(() -> records.adapter != null && records.adapter.getData().size() > 0, 10));
-        Map first = (Map) records.adapter.getData().get(0);
+        assertTrue(host.waitFor(() -> byReason(records, "牙疼去口腔医院") != null, 10));
+        Map first = byReason(records, "牙疼去口腔医院");
         assertEquals("牙疼去口腔医院", first.get("reason"));
         assertEquals("病假", first.get("leave_type"));
         assertEquals("2030-05-06 08:00", first.get("start_time"));
@@ -234,6 +258,14 @@ public class LeaveTest {
         assertNotNull(withText(detail.findViewById(R.id.recyclerView_reject), "当天有专业课考试"));
         assertEquals(View.GONE, detail.findViewById(R.id.ly_tv_xiaojia).getVisibility());
         assertEquals("4小时", text(detail, R.id.tv_lenght));
+
+        openRow(fragment(openLeave(), LeaveSingFragment.class), 3);
+        assertTrue(host.waitForScreen(LeaveNewDataActivity.class, 5));
+        Activity approved = host.current;
+        assertEquals("已审核", text(approved, R.id.tv_state));
+        assertEquals(View.VISIBLE, approved.findViewById(R.id.linearLayout_gaizhang).getVisibility());
+        assertEquals(View.VISIBLE, approved.findViewById(R.id.ly_tv_xiaojia).getVisibility());
+        assertEquals("1天零10个小时", text(approved, R.id.tv_lenght));
     }
 
     @Test
@@ -286,5 +318,65 @@ public class LeaveTest {
         System.setProperty("baidu.location", "32.05,118.78,南京市鼓楼区汉口路,学校北门附近");
         submitExpecting(detail.findViewById(R.id.tv_xiaojia), "该请假不能销假");
         assertTrue(detail.findViewById(R.id.tv_upload).isEnabled());
+    }
+
+    // ---- job 4: the leave home (states as tabs) and its apply form --------------------------------
+
+    private LeaveApplyActivity openApplyFromLeaveHome() {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), LeaveActivity.class));
+        click(host.current.findViewById(R.id.tv_right));
+        assertTrue(host.waitForScreen(LeaveApplyActivity.class, 5));
+        return (LeaveApplyActivity) host.current;
+    }
+
+    @Test
+    public void leaveHomeListsByStateAndItsFormAddsToTheWaitingList() throws Exception {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), LeaveActivity.class));
+        Activity home = host.current;
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        assertEquals(5, tabs.getTabCount());
+        assertEquals("未通过", tabs.getTabAt(4).getText().toString());
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter();
+        LeaveSingleStateFragment waiting = (LeaveSingleStateFragment) pages.getItem(0);
+        LeaveSingleStateFragment refused = (LeaveSingleStateFragment) pages.getItem(4);
+        assertTrue(host.waitFor(() -> index(waiting, 4) >= 0 && index(refused, 2) >= 0, 10));
+        assertEquals(-1, index(waiting, 2));
+
+        click(home.findViewById(R.id.tv_right));
+        assertTrue(host.waitForScreen(LeaveApplyActivity.class, 5));
+        Activity form = host.current;
+        ((TextView) form.findViewById(R.id.et_place)).setText("上海市");
+        pickDateTime(form.findViewById(R.id.tv_startTime), 2031, 3, 2, 9, 0);
+        pickDateTime(form.findViewById(R.id.tv_endTime), 2031, 3, 3, 12, 0);
+        form.findViewById(R.id.radioButton3).performClick();
+        ((TextView) form.findViewById(R.id.et_reason)).setText("参加技能竞赛");
+        pickPhoto(form, row(form.findViewById(R.id.recyclerView_photo), 0));
+        submitExpecting(form.findViewById(R.id.tv_right), "申请发送成功");
+        assertTrue(form.isFinishing());
+        assertTrue(host.waitFor(() -> byReason(waiting, "参加技能竞赛") != null, 10));
+        Map added = byReason(waiting, "参加技能竞赛");
+        assertEquals("其他", added.get("leave_type"));
+        assertEquals("上海市", added.get("destination"));
+        assertEquals("2031-03-03 12:00", added.get("end_time"));
+        assertEquals(1, ((List) added.get("leave_photo")).size());
+    }
+
+    @Test
+    public void applyFormChecksItsFieldsInOrder() {
+        LeaveApplyActivity form = openApplyFromLeaveHome();
+        View submit = form.findViewById(R.id.tv_right);
+        submitExpecting(submit, "请填写去向");
+        ((TextView) form.findViewById(R.id.et_place)).setText("上海市");
+        submitExpecting(submit, "请选择开始时间");
+        ((TextView) form.findViewById(R.id.tv_startTime)).setText("2031-03-02 09:00");
+        submitExpecting(submit, "请选择结束时间");
+        ((TextView) form.findViewById(R.id.tv_endTime)).setText("2031-03-02 09:00");
+        submitExpecting(submit, "结束时间不能早于开始时间");
+        ((TextView) form.findViewById(R.id.tv_endTime)).setText("2031-03-06 09:00");
+        submitExpecting(submit, "请假时间不能超过3天");
+        ((TextView) form.findViewById(R.id.tv_endTime)).setText("2031-03-05 09:00");
+        submitExpecting(submit, "请填写请假原因");
+        assertEquals(View.GONE, form.findViewById(R.id.loadingView).getVisibility());
+        assertTrue(!form.isFinishing());
     }
 }

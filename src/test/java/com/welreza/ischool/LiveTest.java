@@ -145,6 +145,17 @@ public class LiveTest {
     }
 
     @Test
+    public void cancellingTheEnterRoomDialogKeepsTheList() {
+        openLiveHome();
+        LiveHomeActivity home = (LiveHomeActivity) host.current;
+        clickText(page(false).getView(), "张伟");
+        ShadowDialog.getLatestDialog().cancel();
+        host.waitFor(() -> false, 2);
+        assertTrue(host.current == home);
+        assertTrue(shadowOf(home).getNextStartedActivity() == null);
+    }
+
+    @Test
     public void applyToStreamChecksItsFieldsAndIsKeptByTheBackend() {
         openLiveHome();
         host.current.findViewById(R.id.iv_more).performClick();

@@ -21,11 +21,16 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.live.activity.InputActivity;
 import com.netease.nim.R;
 import com.netease.nim.databinding.ItemTrendBinding;
 import com.welreza.commlibrary.base.BaseDataBindingAdapter;
+import com.welreza.commlibrary.base.CommListContract;
 import com.welreza.commlibrary.base.CommListFragment;
+import com.welreza.commlibrary.http.GsonRequest;
+import com.welreza.commlibrary.http.RequestHelper;
+import com.yanzhenjie.nohttp.RequestMethod;
 import com.welreza.ischool.live.mylive.MyLiveActivity;
 import com.welreza.ischool.mine.FeedbackActivity;
 import com.welreza.ischool.mine.ForgetPWActivity;
@@ -39,6 +44,7 @@ import com.welreza.ischool.mine.setting.AboutusActivity;
 import com.welreza.ischool.mine.setting.BlueToothActivity;
 import com.welreza.ischool.mine.setting.DisclaimerActivity;
 import com.welreza.ischool.mine.setting.SettingActivity;
+import com.welreza.ischool.school.trends.PublishTrendsActivity;
 import com.welreza.ischool.util.UserPrefs;
 
 import java.io.File;
@@ -119,6 +125,17 @@ public class MineTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    private static String savedBtMac() {
+        try {
+            java.lang.reflect.Field prefs = UserPrefs.class.getDeclaredField("btMacPrefs");
+            prefs.setAccessible(true);
+            return ((android.content.SharedPreferences) prefs.get(UserPrefs.getInstance(RuntimeEnvironment.getApplication())))
+                    .getString("sp_btmac", null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static String liveBadgeText(MineFragment mine) {
         try {
             java.lang.reflect.Field badge = MineFragment.class.getDeclaredField("liveBadge");
@@ -146,6 +163,12 @@ public class MineTest {
             click(view.findViewById(entries[i]));
             assertEquals(screens[i].getName(), nextStarted(host.current).getComponent().getClassName());
         }
+        // the QR code card of the account
+        click(view.findViewById(R.id.iv_code));
+        android.widget.PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(card.isShowing());
+        assertEquals("李明", ((TextView) card.getContentView().findViewById(R.id.tvNickName)).getText().toString());
+        assertNotNull(((android.widget.ImageView) card.getContentView().findViewById(R.id.iv_qrcord_photo)).getDrawable());
         // opening my lives clears the live badge
         assertNull(liveBadgeText(mine));
         assertFalse(UserPrefs.getInstance(host.current).getLive());
@@ -271,7 +294,8 @@ public class MineTest {
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, ask.getAction());
         adapter.enable();
         shadowOf(bluetooth).receiveResult(ask, Activity.RESULT_OK, null);
-        assertEquals("[00:11:22:33:44:55]", UserPrefs.getInstance(bluetooth).getBtMac());
+        assertEquals("搜索到...", ShadowToast.getTextOfLatestToast());
+        assertEquals("[00:11:22:33:44:55]", savedBtMac());
 
         host.current = setting;
         click(setting.findViewById(R.id.btn_exit));
@@ -282,26 +306,47 @@ public class MineTest {
     @Test
     public void myCollectionsListAndRemoveOne() {
         MyCollectActivity collect = openFromMine(R.id.layout_shouchang, MyCollectActivity.class);
-        com.welreza.ischool.mine.mycollect.MyCollectFragment list =
-                (com.welreza.ischool.mine.mycollect.MyCollectFragment) collect.getSupportFragmentManager().getFragments().get(0);
+        Fragment list = collect.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rows = (RecyclerView) list.getView().findViewById(R.id.recyclerView);
-        assertTrue(host.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0
-                && holder(rows, 0, host).itemView.findViewById(R.id.tv_delete) != null, 10));
-        int before = rows.getAdapter().getItemCount();
+        assertTrue(host.waitFor(() -> rows.getAdapter() != null && ((BaseQuickAdapter) rows.getAdapter()).getData().size() > 0, 10));
+        List data = ((BaseQuickAdapter) rows.getAdapter()).getData();
+        Map first = (Map) data.get(0);
+        assertEquals(2.0, (double) (Double) first.get("announcement_id"), 0);
+        int before = data.size();
         click(holder(rows, 0, host).itemView.findViewById(R.id.tv_delete));
-        assertTrue(host.waitFor(() -> rows.getAdapter().getItemCount() == before - 1, 10));
-        list.loadData(false);
+        assertTrue(host.waitFor(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == before - 1, 10));
+        ((CommListContract.CommListView) list).loadData(false);
         host.waitFor(() -> false, 1);
-        assertEquals(before - 1, rows.getAdapter().getItemCount());
+        assertFalse(((BaseQuickAdapter) rows.getAdapter()).getData().contains(first));
+        // collect it again through the same request, so the account keeps its collection
+        GsonRequest<Map> again = new GsonRequest<>("http://service.example/Client/User/userCollection.html", RequestMethod.POST, Map.class);
+        again.add("url", String.valueOf(first.get("url")));
+        RequestHelper.execute(collect, again, new RequestHelper.ResponseCallback<Map>() {
+            public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
+            }
+
+            public void onError(Throwable e) {
+            }
+        });
+        host.waitFor(() -> false, 1);
     }
 
     @Test
     public void myTrendsListReplyAndDelete() {
-        MyTrendsActivity trends = openFromMine(R.id.layout_trends, MyTrendsActivity.class);
+        MineFragment mine = openMineTab();
+        host.start(new Intent(host.current, PublishTrendsActivity.class));
+        type(host.current, R.id.et, "我的新动态");
+        click(host.current.findViewById(R.id.tv_right));
+        assertTrue(host.waitFor(host.current::isFinishing, 10));
+        host.current = mine.getActivity();
+        click(mine.getView().findViewById(R.id.layout_trends));
+        assertTrue(host.waitForScreen(MyTrendsActivity.class, 5));
+        MyTrendsActivity trends = (MyTrendsActivity) host.current;
         CommListFragment list = listOf(trends);
         for (Object o : list.adapter.getData()) assertEquals(1001.0, (double) (Double) ((Map) o).get("poster_id"), 0);
         RecyclerView rows = (RecyclerView) list.getView().findViewById(R.id.recyclerView);
         Map first = (Map) list.adapter.getData().get(0);
+        assertEquals("我的新动态", first.get("content"));
         int replies = ((List) first.get("reply_list")).size();
         ItemTrendBinding row = (ItemTrendBinding) ((BaseDataBindingAdapter.ViewHolder) holder(rows, 0, host)).getDataBinding();
         click(row.ivComment);

@@ -2,6 +2,7 @@ package com.welreza.ischool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,16 +26,20 @@ import com.welreza.ischool.homepage.psychology.newdetail.PsyInformationActivity;
 import com.welreza.ischool.homepage.psychology.phchologist.PsychologistActivity;
 import com.welreza.ischool.util.UserPrefs;
 
+import q.rorbin.badgeview.Badge;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Psychology consulting (psychologists, writing, my consultations) and the principal's mailbox. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // tall enough to show whole threads and lists
 public class PsychologyTest {
 
     private AppHost host;
@@ -160,11 +165,12 @@ public class PsychologyTest {
         assertEquals("不支持输入表情！", ShadowToast.getTextOfLatestToast());
         // a psychologist the backend does not know: its message, and the screen stays
         open(PsyWriteActivity.class, new Intent().putExtra("psychologistId", 9999));
+        Activity write = host.current;
         type(R.id.et_title, "失眠");
         type(R.id.et_content, "睡不着");
-        click(host.current.findViewById(R.id.tv_right));
+        click(write.findViewById(R.id.tv_right));
         assertTrue(toast("请选择心理老师"));
-        assertFalse(host.current.isFinishing());
+        assertFalse(write.isFinishing());
     }
 
     @Test
@@ -203,13 +209,15 @@ public class PsychologyTest {
     @Test
     public void replyRulesAndErrors() {
         open(MailNewDetailActivity.class, new Intent().putExtra("mailId", 1));
-        onScreen("考试前总是紧张失眠");
+        View loading = host.current.findViewById(R.id.loadingView);
+        assertTrue(host.waitFor(() -> loading.getVisibility() == View.GONE, 10));
         click(host.current.findViewById(R.id.tv_send));
         assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
         // a consultation that is not there: the backend's message and the error view
         open(MailNewDetailActivity.class, new Intent().putExtra("mailId", 999));
+        Activity missing = host.current;
         assertTrue(toast("信件不存在"));
-        onScreen(host.current.getString(R.string.tip_error));
+        shown(missing, missing.getString(R.string.tip_error));
         // another student's private letter cannot be read
         open(MailTwoDetailActivity.class, new Intent().putExtra("mailId", 4).putExtra("scope", 2).putExtra("isMailBox", true));
         assertTrue(toast("无权查看"));
@@ -221,9 +229,14 @@ public class PsychologyTest {
         assertTrue(host.waitForScreen(MailboxHomeActivity.class, 10));
         Activity mailbox = host.current;
         onScreen("建议延长自习室开放时间");
-        click(host.current.findViewById(R.id.tv_public));
-        onScreen("食堂窗口排队时间太长");
-        click(host.current.findViewById(R.id.iv_write));
+        click(mailbox.findViewById(R.id.tv_public));
+        // another student's public letter can be read, not answered
+        click((View) onScreen("食堂窗口排队时间太长").getParent());
+        assertTrue(host.waitForScreen(MailTwoDetailActivity.class, 10));
+        onScreen("内容：中午排队常常超过20分钟。");
+        assertEquals(View.GONE, host.current.findViewById(R.id.inputLayout).getVisibility());
+        host.current = mailbox;
+        click(mailbox.findViewById(R.id.iv_write));
         assertTrue(host.waitForScreen(MailboxWriteActivity.class, 10));
         type(R.id.et_title, "图书馆增加座位");
         type(R.id.et_content, "考试周座位不够用");
@@ -236,5 +249,29 @@ public class PsychologyTest {
         click((View) onScreen("图书馆增加座位").getParent());
         assertTrue(host.waitForScreen(MailTwoDetailActivity.class, 10));
         onScreen("内容：考试周座位不够用");
+        assertEquals(View.VISIBLE, host.current.findViewById(R.id.inputLayout).getVisibility());
+    }
+
+    @Test
+    public void redDotsMarkNewAnswersUntilOpened() {
+        UserPrefs prefs = UserPrefs.getInstance(RuntimeEnvironment.getApplication());
+        prefs.addPsyDot(3001, 1);
+        prefs.addMailbox(2);
+        open(PsychologistActivity.class, new Intent());
+        View teacher = (View) onScreen("周心怡").getParent();
+        assertEquals("", ((Badge) teacher.findViewById(R.id.holder_badge).getTag()).getBadgeText());
+        assertNull(((Badge) ((View) onScreen("吴明远").getParent()).findViewById(R.id.holder_badge).getTag()).getBadgeText());
+        click(teacher);
+        assertTrue(host.waitForScreen(MailListActivity.class, 10));
+        View mail = (View) onScreen("考试前总是紧张失眠").getParent();
+        assertEquals("", ((Badge) mail.findViewById(R.id.holder_badge).getTag()).getBadgeText());
+        click(mail);
+        assertTrue(prefs.getPsyDotList(3001).isEmpty());
+
+        open(MailboxHomeActivity.class, new Intent());
+        View letter = (View) onScreen("建议延长自习室开放时间").getParent();
+        assertEquals("", ((Badge) letter.findViewById(R.id.holder_badge).getTag()).getBadgeText());
+        click(letter);
+        assertTrue(prefs.getMailbox().isEmpty());
     }
 }

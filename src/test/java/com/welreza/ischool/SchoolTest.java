@@ -235,8 +235,11 @@ public class SchoolTest {
     @Test
     public void myTrendIsDeletedAfterConfirming() {
         TrendsFragment trends = openSchoolTab();
-        int pos = find(trends, "poster_id", 1001.0);
-        assertTrue(pos >= 0);
+        host.start(new Intent(host.current, PublishTrendsActivity.class));
+        ((EditText) host.current.findViewById(R.id.et)).setText("这条动态要删除");
+        click(host.current.findViewById(R.id.tv_right));
+        assertTrue(host.waitFor(() -> find(trends, "content", "这条动态要删除") >= 0, 10));
+        int pos = find(trends, "content", "这条动态要删除");
         double id = (Double) items(trends).get(pos).get("comment_id");
         ItemTrendBinding row = row(trends, pos);
         assertEquals(View.VISIBLE, row.tvDelete.getVisibility());

@@ -1,8 +1,6 @@
 package com.welreza.ischool;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +10,6 @@ import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +28,7 @@ import com.welreza.ischool.homepage.sign.SignHistoryListActivity;
 import com.welreza.ischool.homepage.sign.SignLaunchInfoActivity;
 import com.welreza.ischool.homepage.sign.SignNewActivity;
 import com.welreza.ischool.util.UserPrefs;
+import com.welreza.ischool.view.calendar.CalendarView;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -44,11 +42,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sign-in (month view, kinds, detail, launch info, history), information collection, location test screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class SignInTest {
 
     private static final String LOCATION = "30.5,114.3,教学楼A,A101附近";
@@ -107,7 +107,7 @@ public class SignInTest {
 
     /** A row of the month view's sign list (item_sign_list_details) showing this sign type. */
     private View signRow(String signType) {
-        return (View) onScreen(signType).getParent();
+        return (View) onScreen(signType).getParent().getParent();
     }
 
     /** The kind page of SignActivity for a sign type (1 to 4). */
@@ -138,8 +138,13 @@ public class SignInTest {
         View row = signRow("实训课签到");
         click(row.findViewById(R.id.btnSignIn));
         toast("签到成功");
-        // reloaded: the row is now a normal one, without the sign button
-        assertTrue(host.waitFor(() -> signRow("实训课签到").findViewById(R.id.btnSignIn).getVisibility() == View.GONE, 10));
+        // reloaded: it left the pending rows for the normal ones, which have no sign button
+        android.widget.ListView days = (android.widget.ListView) host.current.findViewById(R.id.lvSignDayList);
+        assertTrue(host.waitFor(() -> {
+            days.setSelection(1);
+            View type = withText(days, "实训课签到");
+            return type != null && ((View) type.getParent().getParent()).findViewById(R.id.btnSignIn).getVisibility() == View.GONE;
+        }, 10));
         // the backend kept the place the Baidu client reported
         click(signRow("实训课签到").findViewById(R.id.arlItemLayout));
         assertTrue(host.waitForScreen(SignLaunchInfoActivity.class, 10));
@@ -155,16 +160,20 @@ public class SignInTest {
         onScreen("开学签");
         // morning exercise: the pending row signs in and turns into a completed one
         View morning = kindPage(sign, 1);
-        click(in(morning, "签到"));
+        View pending = in(morning, "签到");
+        click(pending);
+        // a second tap while the first one is still running is refused
+        click(pending);
+        assertEquals("你操作太频繁了，稍等", ShadowToast.getTextOfLatestToast());
         toast("签到成功");
         assertTrue(host.waitFor(() -> withText(morning, "签到") == null, 10));
         // bedtime needs Wi-Fi: switched off, it sends the user to the Wi-Fi settings
         setWifi(false);
         View bedtime = kindPage(sign, 3);
         click(in(bedtime, "签到"));
-        toast("请打开wifi进行签到！");
         assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        toast("请打开wifi进行签到！");
         assertTrue(host.waitFor(() -> sign.loadingView.getVisibility() == View.GONE, 10));
         setWifi(true);
         click(in(bedtime, "签到"));
@@ -174,23 +183,24 @@ public class SignInTest {
     @Test
     public void signInFailuresShowTheirMessages() {
         host.home();
-        // a sign-in whose window has ended: the backend's message, the detail stays open
         Map<String, Object> ended = new HashMap<>();
         ended.put("sign_in_id", 2.0);
         ended.put("type", 2);
         ended.put("status", 2.0);
         SignDetailActivity.start(host.current, ended);
         assertTrue(host.waitForScreen(SignDetailActivity.class, 10));
+        Activity detail = host.current;
         onScreen("课堂签到");
-        click(host.current.findViewById(R.id.tv_sign));
-        toast("签到已结束");
-        assertTrue(!host.current.isFinishing());
         // no location fix: nothing is sent
         System.clearProperty("baidu.location");
-        ShadowToast.reset();
-        click(host.current.findViewById(R.id.tv_sign));
+        click(detail.findViewById(R.id.tv_sign));
         toast("请检查是否授予了定位权限.");
-        assertEquals(View.GONE, host.current.findViewById(R.id.loadingView).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.loadingView).getVisibility());
+        // a sign-in whose window has ended: the backend's message, the detail is not closed
+        System.setProperty("baidu.location", LOCATION);
+        click(detail.findViewById(R.id.tv_sign));
+        toast("签到已结束");
+        assertTrue(!detail.isFinishing());
     }
 
     // ---- job 2: history, calendar, detail ---------------------------------------------------------
@@ -223,9 +233,10 @@ public class SignInTest {
         onScreen("今日待签");
         // a day cell of this month's calendar
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) host.current.findViewById(R.id.viewPager);
-        View cells = pager.getChildAt(0);
+        View cells = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (withText(pager.getChildAt(i), "28") != null) cells = pager.getChildAt(i);
+            CalendarView month = (CalendarView) pager.getChildAt(i);
+            if (month.getMonth() == Calendar.getInstance().get(Calendar.MONTH) + 1) cells = month;
         }
         View first = in(cells, "1");
         ((android.widget.GridView) cells).performItemClick(first, ((android.widget.GridView) cells).getPositionForView(first), 0);
@@ -334,6 +345,18 @@ public class SignInTest {
         onScreen("aa:bb:cc:00:00:01");
         click(host.current.findViewById(R.id.btnCommit));
         toast("提交成功");
+        stopScanning((CollectMacActivity) host.current);
+    }
+
+    /** The screen rescans every 3 s until onDestroy, which the test host never calls. */
+    private static void stopScanning(CollectMacActivity activity) {
+        try {
+            java.lang.reflect.Field active = CollectMacActivity.class.getDeclaredField("active");
+            active.setAccessible(true);
+            active.setBoolean(activity, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- job 5: location test screen ------------------------------------------------------------------

@@ -32,6 +32,7 @@ import com.welreza.ischool.study.topic.publish.PublishActivity;
 import com.welreza.ischool.study.videolist.VideoListActivity;
 import com.welreza.ischool.study.webVideo.WebVideoActivity;
 import com.welreza.ischool.util.UserPrefs;
+import com.welreza.ischool.view.PhotoViewActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -232,6 +233,12 @@ public class StudyTest {
         }
         RecyclerView photos = (RecyclerView) publish.findViewById(R.id.recyclerView);
         assertEquals(2, photos.getAdapter().getItemCount());
+        photos.getChildAt(0).performClick();
+        assertTrue(host.waitForScreen(PhotoViewActivity.class, 10));
+        String shown = host.current.getIntent().getStringArrayListExtra("imgUrlList").get(0);
+        assertTrue(shown.endsWith(".jpg") && new File(shown).isFile());
+        assertEquals("1/1", ((TextView) host.current.findViewById(R.id.tv_index)).getText().toString());
+        host.current = publish;
 
         ((EditText) publish.findViewById(R.id.et)).setText("图书馆新开了自习区");
         publish.findViewById(R.id.tv_publish).performClick();

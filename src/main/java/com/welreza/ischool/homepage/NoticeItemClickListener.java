@@ -20,7 +20,7 @@ class NoticeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The position passed on is the row's adapter position minus one.
-        this.adapter.getOnItemClickListener().onItemClick(this.adapter, this.holder.getConvertView(), this.holder.getAdapterPosition() - 1);
+        // The position passed on is the row's adapter position less the header rows.
+        this.adapter.getOnItemClickListener().onItemClick(this.adapter, this.holder.getConvertView(), this.holder.getAdapterPosition() - this.adapter.getHeaderLayoutCount());
     }
 }

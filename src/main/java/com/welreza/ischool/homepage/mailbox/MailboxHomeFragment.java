@@ -19,7 +19,7 @@ import com.netease.nim.R;
 import com.welreza.commlibrary.nav.ToastUtils;
 
 /**
- * Two tabs over a pager: page 0 my letters (scope 1), page 1 public letters (scope 2). The write
+ * Two tabs over a pager: page 0 my letters (scope 1), page 1 public letters (scope 0). The write
  * icon opens MailboxWriteActivity.
  */
 public class MailboxHomeFragment extends Fragment {

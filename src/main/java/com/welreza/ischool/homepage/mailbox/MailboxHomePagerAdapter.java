@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 /**
- * Page 0 lists my letters (scope 1), page 1 the public letters (scope 2).
+ * Page 0 lists my letters (scope 1), page 1 the public letters (scope 0: read only, no reply bar).
  */
 class MailboxHomePagerAdapter extends FragmentPagerAdapter {
 
@@ -18,7 +18,7 @@ class MailboxHomePagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         MailboxListFragment fragment = new MailboxListFragment();
         Bundle args = new Bundle();
-        args.putInt("scope", position == 0 ? 1 : 2);
+        args.putInt("scope", position == 0 ? 1 : 0);
         fragment.setArguments(args);
         return fragment;
     }

@@ -22,7 +22,7 @@ public class SecretaryMailboxPresenter extends CommListContract.CommListPresente
     @Override
     public Bundle args() {
         Bundle bundle = new Bundle();
-        bundle.putString("scope", "" + scope); System.out.println("DBG scope " + scope + " " + this);
+        bundle.putString("scope", "" + scope);
         return bundle;
     }
 

@@ -95,7 +95,7 @@ public class SortListActivity extends BaseActivity {
                 show((List) entry.get("classroom_list"));
                 return;
             }
-            data.putExtra("txt", text(building.get("building_name")) + text(entry.get("classroom")));
+            data.putExtra("txt", text(entry.get("classroom")));
             data.putExtra("buildName", text(building.get("building_name")));
             data.putExtra("roomName", text(entry.get("classroom")));
             data.putExtra("buildId", text(building.get("building_id")));

@@ -44,7 +44,6 @@ public class CourseTableAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.dayCourses = daysCourses;
         this.sectionOffset = sectionNums;
-        // weekList starts empty here, and bindCourse only ever appends to it.
         weekList ="";
     }
 
@@ -77,6 +76,8 @@ public class CourseTableAdapter extends RecyclerView.Adapter {
     public void bindCourse(CourseViewHolder holder, final int position) {
         // Position 0 reads key "d_1" and position 6 reads "d_7".
         final List courses = (List) dayCourses.get("d_"+(position+1));
+        // Each cell checks the weeks of its own courses only.
+        weekList = "";
 
         if (courses.size()>0 && !courses.toString().equals("") ) {
             for (int i = 0; i < courses.size(); i++) {

@@ -78,10 +78,10 @@ public class MailMsgAdapter extends RecyclerView.Adapter {
     }
 
 
-    // Default avatar, used when the item has no face_img entry.
+    // Default avatar, used when the item has no face_img value.
     String face_img = "http://app.campus.example/Public/images/avatar.png";
 
-    if(stringMapAll.indexOf("face_img")>0){
+    if(items.get(position).get("face_img") != null){
 
       face_img = items.get(position).get("face_img").toString();
 
