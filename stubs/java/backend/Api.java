@@ -1,6 +1,7 @@
 /*
  * Stand-in for the school's backend: the actions behind Client/<Module>/<action>.html, each
- * computed from the in-memory state (see BackendServer).
+ * computed from the in-memory state (see BackendServer). Envelope: status 1 ok, 2 refused (msg is
+ * shown), -2 login failed or lost.
  */
 package backend;
 
@@ -100,7 +101,7 @@ class Api {
 
     static Map<String, Object> fail(String msg) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("status", 0.0);
+        m.put("status", 2.0);
         m.put("msg", msg);
         m.put("data", null);
         return m;

@@ -381,4 +381,20 @@ public class CourseTableTest {
         assertTrue(host.waitFor(() -> "第16周".equals(text(R.id.tv_weeeks)) && "".equals(cellText(cell(3, 1))), 10));
         assertEquals(View.GONE, host.current.findViewById(R.id.iv_synchronous).getVisibility());
     }
+
+    @Test
+    public void emptyClassroomsOfferRetryWhenTheServerIsUnreachable() {
+        host.home();
+        String backend = System.getProperty("backend.url");
+        System.setProperty("backend.url", "http://127.0.0.1:9");
+        try {
+            host.start(new Intent(RuntimeEnvironment.getApplication(), EmptyClassroomActivity.class));
+            assertTrue(host.waitFor(() -> host.current.findViewById(R.id.errorView).getVisibility() == View.VISIBLE, 10));
+            assertEquals("加载失败，点击重试", text(R.id.errorView));
+        } finally {
+            System.setProperty("backend.url", backend);
+        }
+        click(R.id.errorView);
+        assertTrue(host.waitFor(() -> onScreen("A201") != null, 10));
+    }
 }

@@ -148,7 +148,12 @@ public class LiveTest {
     public void cancellingTheEnterRoomDialogKeepsTheList() {
         openLiveHome();
         LiveHomeActivity home = (LiveHomeActivity) host.current;
-        clickText(page(false).getView(), "张伟");
+        View item = findText(page(false).getView(), "张伟");
+        while (!item.isClickable()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        // cancelled before the answer can come back
         ShadowDialog.getLatestDialog().cancel();
         host.waitFor(() -> false, 2);
         assertTrue(host.current == home);
