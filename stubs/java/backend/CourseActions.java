@@ -299,13 +299,21 @@ final class CourseActions {
     static int currentWeek(Api api) {
         long start = Api.millis(api.config().get("term_start"));
         if (start == 0) return 1;
-        return (int) Math.max(1, (System.currentTimeMillis() - start) / (7 * 86400000L) + 1);
+        return (int) Math.max(1, (today() - start) / (7 * 86400000L) + 1);
     }
 
     /** 1 = Monday ... 7 = Sunday. */
     static int weekday() {
-        int d = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(today());
+        int d = c.get(Calendar.DAY_OF_WEEK);
         return d == Calendar.SUNDAY ? 7 : d - 1;
+    }
+
+    /** Now, or the day in System property "backend.today" (yyyy-MM-dd) when set, e.g. by tests. */
+    static long today() {
+        String day = System.getProperty("backend.today");
+        return day == null ? System.currentTimeMillis() : Api.millis(day) + 12 * 3600000L;
     }
 
     static String sectionTime(Api api, int sec) {

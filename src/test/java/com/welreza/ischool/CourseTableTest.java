@@ -1,51 +1,51 @@
 package com.welreza.ischool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.netease.nim.R;
+import com.netease.nim.databinding.ActivityCourseSearchBinding;
 import com.welreza.ischool.homepage.coursetable.CourseTableActivity;
 import com.welreza.ischool.homepage.coursetable.detail.CourseDetailActivity;
 import com.welreza.ischool.homepage.coursetable.detail.CourseEditActivity;
+import com.welreza.ischool.homepage.coursetable.newcourse.CourseNewDetailActivity;
 import com.welreza.ischool.homepage.coursetable.newcourse.CourseNewEditActivity;
-import com.welreza.ischool.view.Course2;
+import com.welreza.ischool.homepage.coursetable.newcourse.CourseNewTableActivity;
 import com.welreza.ischool.homepage.coursetable.newcourse.StudentsListActivity;
 import com.welreza.ischool.homepage.coursetable.search.CourseSearchActivity;
 import com.welreza.ischool.homepage.coursetable.search.CourseSearchDetailActivity;
 import com.welreza.ischool.homepage.emptyclassroom.EmptyClassroomActivity;
-import com.welreza.ischool.view.sortlistview.SortListActivity;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.welreza.ischool.homepage.coursetable.newcourse.CourseNewDetailActivity;
-import com.welreza.ischool.homepage.coursetable.newcourse.CourseNewTableActivity;
 import com.welreza.ischool.util.UserPrefs;
+import com.welreza.ischool.view.Course2;
+import com.welreza.ischool.view.sortlistview.SortListActivity;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Course table, course detail and edit, classmates, course search and empty classrooms. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +58,13 @@ public class CourseTableTest {
         AppHost.startBackend();
         UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clear2();
         host = new AppHost();
+        // a Wednesday of week 16 of the backend's term (begun 2026-09-01)
+        System.setProperty("backend.today", "2026-12-16");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("backend.today");
     }
 
     /** The first view showing exactly this text that takes clicks itself or through an ancestor. */
@@ -120,7 +127,7 @@ public class CourseTableTest {
         return host.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10);
     }
 
-    /** The table of week 16 (the backend's term began on 2026-09-01), once drawn. */
+    /** The table of week 16, once drawn. */
     private CourseNewTableActivity table() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), CourseNewTableActivity.class));
         assertTrue(host.waitFor(() -> onScreen("第16周") != null, 10));
@@ -302,10 +309,10 @@ public class CourseTableTest {
         host.start(new Intent(RuntimeEnvironment.getApplication(), CourseSearchActivity.class));
         ((EditText) host.current.findViewById(R.id.et)).setText("天文学");
         click(R.id.tv_search);
-        com.netease.nim.databinding.ActivityCourseSearchBinding binding =
-                (com.netease.nim.databinding.ActivityCourseSearchBinding) field(host.current, "binding");
-        assertTrue(host.waitFor(() -> binding.tvNoresult.getVisibility() == View.VISIBLE, 10));
-        assertTrue(binding.tvNoresult.getText().toString().contains("天文学"));
+        ActivityCourseSearchBinding binding = (ActivityCourseSearchBinding) field(host.current, "binding");
+        // the no-result line names the word (the binding fills it on the next frame)
+        assertTrue(host.waitFor(() -> binding.tvNoresult.getVisibility() == View.VISIBLE
+                && binding.tvNoresult.getText().toString().contains("天文学"), 10));
     }
 
     @Test

@@ -223,6 +223,12 @@ public class InformationTest {
             open(info, rows[i], screens[i].asSubclass(Activity.class));
         }
         host.current = info;
+        // the QR card of the account
+        click(info.findViewById(R.id.ly_code));
+        PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("李明", ((TextView) card.getContentView().findViewById(R.id.tvNickName)).getText().toString());
+        assertNotNull(((android.widget.ImageView) card.getContentView().findViewById(R.id.iv_qrcord_photo)).getDrawable());
+        card.dismiss();
 
         // the head: the popup's album button opens the gallery; the picked image is uploaded
         String oldFace = (String) UserPrefs.getInstance(info).getUserInfo().get("face_img");
@@ -246,6 +252,9 @@ public class InformationTest {
 
     @Test
     public void headFromTheCameraIsCroppedAndUploaded() throws Exception {
+        // as on a device, the public pictures folder lies inside the external storage
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+                android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getParentFile().toPath());
         InformationActivity info = openInformation();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(info.findViewById(R.id.ly_head));
@@ -609,7 +618,12 @@ public class InformationTest {
         // the backend keeps the video: a new start plays it from there
         NimApplication.loginFlag = false;
         host = new AppHost();
-        Map user = UserPrefs.getInstance(openInformation()).getUserInfo();
-        assertEquals("style-video", new String(download((String) user.get("style"))));
+        info = openInformation();
+        String kept = (String) UserPrefs.getInstance(info).getUserInfo().get("style");
+        assertEquals("style-video", new String(download(kept)));
+        style = open(info, R.id.ly_self_style, SelfStyleActivity.class);
+        assertEquals("确认更换", text(style, R.id.tv_right));
+        player = open(style, R.id.ivShowImage, StyleVideoPlayerActivity.class);
+        assertEquals(kept, shadowOf((android.widget.VideoView) player.findViewById(R.id.videoView)).getVideoURIString());
     }
 }

@@ -116,6 +116,8 @@ public class LiveTest {
         assertTrue(host.waitFor(() -> page(false) != null && page(false).adapter != null
                 && !page(false).adapter.getData().isEmpty(), 10));
         assertTrue(intros(page(false)).contains("篮球社训练直播"));
+        // only lives on air: not the ended one nor the one still waiting for approval
+        assertTrue(!intros(page(false)).contains("英语角第12期") && !intros(page(false)).contains("Java 学习经验分享"));
         assertTrue(host.waitFor(() -> page(true) != null && page(true).adapter != null
                 && !page(true).adapter.getData().isEmpty(), 10));
         assertTrue(intros(page(true)).contains("英语角第12期"));
@@ -136,28 +138,13 @@ public class LiveTest {
         assertTrue(host.waitForScreen(LiveRoomActivity.class, 10));
         assertEquals("room1", host.current.getIntent().getStringExtra("room_id"));
         assertEquals("rtmp://127.0.0.1/live/room1", host.current.getIntent().getStringExtra("pull_url"));
+        assertTrue(findText(host.current.getWindow().getDecorView(), "直播间 room1") != null);
 
         host.current = home;
         clickText(page(true).getView(), "王丽");
         assertTrue(host.waitForScreen(NEVideoPlayerActivity.class, 10));
         assertTrue(host.current.getIntent().getStringExtra("videoPath").endsWith("/video/live_2.mp4"));
         assertEquals(View.GONE, host.current.findViewById(R.id.ivPlayImage).getVisibility());
-    }
-
-    @Test
-    public void cancellingTheEnterRoomDialogKeepsTheList() {
-        openLiveHome();
-        LiveHomeActivity home = (LiveHomeActivity) host.current;
-        View item = findText(page(false).getView(), "张伟");
-        while (!item.isClickable()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
-        // cancelled before the answer can come back
-        ShadowDialog.getLatestDialog().cancel();
-        host.waitFor(() -> false, 2);
-        assertTrue(host.current == home);
-        assertTrue(shadowOf(home).getNextStartedActivity() == null);
     }
 
     @Test

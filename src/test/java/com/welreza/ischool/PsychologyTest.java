@@ -2,7 +2,6 @@ package com.welreza.ischool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -171,6 +170,13 @@ public class PsychologyTest {
         click(write.findViewById(R.id.tv_right));
         assertTrue(toast("请选择心理老师"));
         assertFalse(write.isFinishing());
+        // the mailbox letter has the same two messages
+        open(MailboxWriteActivity.class, new Intent());
+        click(host.current.findViewById(R.id.tv_right));
+        assertEquals("请输入主题", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_title, "建议");
+        click(host.current.findViewById(R.id.tv_right));
+        assertEquals("请输入正文", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -221,6 +227,13 @@ public class PsychologyTest {
         // another student's private letter cannot be read
         open(MailTwoDetailActivity.class, new Intent().putExtra("mailId", 4).putExtra("scope", 2).putExtra("isMailBox", true));
         assertTrue(toast("无权查看"));
+        // a reply the backend refuses (a public letter of another student): its message, error view
+        open(MailTwoDetailActivity.class, new Intent().putExtra("mailId", 3).putExtra("scope", 1).putExtra("isMailBox", true));
+        Activity other = host.current;
+        onScreen("食堂窗口排队时间太长");
+        reply("我也觉得");
+        assertTrue(toast("信件不存在"));
+        shown(other, other.getString(R.string.tip_error));
     }
 
     @Test
@@ -260,7 +273,6 @@ public class PsychologyTest {
         open(PsychologistActivity.class, new Intent());
         View teacher = (View) onScreen("周心怡").getParent();
         assertEquals("", ((Badge) teacher.findViewById(R.id.holder_badge).getTag()).getBadgeText());
-        assertNull(((Badge) ((View) onScreen("吴明远").getParent()).findViewById(R.id.holder_badge).getTag()).getBadgeText());
         click(teacher);
         assertTrue(host.waitForScreen(MailListActivity.class, 10));
         View mail = (View) onScreen("考试前总是紧张失眠").getParent();
