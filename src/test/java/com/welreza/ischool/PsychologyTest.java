@@ -68,15 +68,9 @@ public class PsychologyTest {
 
     /** Waits (running the app) until the activity shows this text. */
     private View shown(Activity activity, String text) {
-        assertTrue("no '" + text + "' on " + activity + dump(activity.getWindow().getDecorView(), ""),
+        assertTrue("no '" + text + "' on " + activity,
                 host.waitFor(() -> find(activity.getWindow().getDecorView(), TextView.class, text) != null, 10));
         return find(activity.getWindow().getDecorView(), TextView.class, text);
-    }
-
-    static String dump(View v, String ind) {
-        StringBuilder b = new StringBuilder("\n" + ind + v.getClass().getSimpleName() + " " + (v.getVisibility() == View.VISIBLE ? "" : "HIDDEN ") + (v instanceof TextView ? ((TextView) v).getText() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(dump(((ViewGroup) v).getChildAt(i), ind + " "));
-        return b.toString();
     }
 
     private View onScreen(String text) {
@@ -225,7 +219,7 @@ public class PsychologyTest {
         assertTrue(toast("信件不存在"));
         shown(missing, missing.getString(R.string.tip_error));
         // another student's private letter cannot be read
-        open(MailTwoDetailActivity.class, new Intent().putExtra("mailId", 4).putExtra("scope", 2).putExtra("isMailBox", true));
+        open(MailTwoDetailActivity.class, new Intent().putExtra("mailId", 4).putExtra("scope", 0).putExtra("isMailBox", true));
         assertTrue(toast("无权查看"));
         // a reply the backend refuses (a public letter of another student): its message, error view
         open(MailTwoDetailActivity.class, new Intent().putExtra("mailId", 3).putExtra("scope", 1).putExtra("isMailBox", true));

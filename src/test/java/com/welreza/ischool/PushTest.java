@@ -197,6 +197,9 @@ public class PushTest {
         ShadowLooper.idleMainLooper();
         AVChatManager.getInstance().deliverIncomingCall(new AVChatData(13, "tea2001", 1, ""));
         assertTrue(host.waitFor(() -> host.current != call && host.current instanceof AVChatActivity, 5));
+        button(host.current, "拒绝").performClick();
+        assertFalse(AVChatProfile.getInstance().isAVChatting());
+        drainStarted();
     }
 
     @Test
