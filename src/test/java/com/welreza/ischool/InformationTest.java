@@ -535,7 +535,10 @@ public class InformationTest {
         click(project.findViewById(R.id.tv_right));
         assertTrue(waitForToast("请填写名称"));
         assertTrue(!project.isFinishing());
-        type(project, R.id.et_project_name, "图书馆座位预约");
+        // an emoji typed into a field is taken out again
+        type(project, R.id.et_project_name, "图书馆座位预约\uD83D\uDE00");
+        assertEquals("图书馆座位预约", text(project, R.id.et_project_name));
+        assertEquals("不支持输入表情！", toast());
         type(project, R.id.et_project_duty, "前端");
         type(project, R.id.et_project_des, "毕业设计");
         click(project.findViewById(R.id.tv_project_start_time));
