@@ -153,7 +153,9 @@ public class LeaveTest {
     /** Home -> the "请假" function on the homepage grid -> the leave screen. */
     private LeaveNewActivity openLeaveFromHome() {
         host.home();
-        click(withText(host.current.getWindow().getDecorView(), host.current.getString(R.string.homepage_leave)));
+        String leave = host.current.getString(R.string.homepage_leave);
+        assertTrue(host.waitFor(() -> withText(host.current.getWindow().getDecorView(), leave) != null, 10));
+        click(withText(host.current.getWindow().getDecorView(), leave));
         assertTrue(host.waitForScreen(LeaveNewActivity.class, 10));
         return (LeaveNewActivity) host.current;
     }

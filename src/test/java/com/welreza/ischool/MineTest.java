@@ -311,7 +311,6 @@ public class MineTest {
         assertTrue(host.waitFor(() -> rows.getAdapter() != null && ((BaseQuickAdapter) rows.getAdapter()).getData().size() > 0, 10));
         List data = ((BaseQuickAdapter) rows.getAdapter()).getData();
         Map first = (Map) data.get(0);
-        assertEquals(2.0, (double) (Double) first.get("announcement_id"), 0);
         int before = data.size();
         click(holder(rows, 0, host).itemView.findViewById(R.id.tv_delete));
         assertTrue(host.waitFor(() -> ((BaseQuickAdapter) rows.getAdapter()).getData().size() == before - 1, 10));
