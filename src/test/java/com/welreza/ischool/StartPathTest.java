@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 
 import android.app.Application;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -83,6 +84,16 @@ public class StartPathTest {
     public void emptyUserNameShowsItsMessage() {
         logIn(reachLogin(), "", "123456");
         assertEquals("请填写用户名.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tapOnTheScreenCancelsALoginInProgress() {
+        LoginActivity login = reachLogin();
+        View loading = login.findViewById(R.id.loadingView);
+        loading.setVisibility(View.VISIBLE);
+        View root = login.findViewById(R.id.flRootLayout);
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, root.getWidth() / 2f, root.getHeight() - 1f, 0));
+        assertEquals(View.GONE, loading.getVisibility());
     }
 
     @Test

@@ -8,7 +8,8 @@ import android.widget.ProgressBar;
 
 /**
  * Overlay with a centred spinner. Screens show it (VISIBLE) while a request runs and hide it
- * (GONE) when the request ends; being clickable, it keeps taps from reaching the views beneath.
+ * (GONE) when the request ends; taps pass through it (the screens check its visibility, and the
+ * login screen cancels a login on a tap of its root).
  */
 public class LoadingView extends FrameLayout {
 
@@ -22,7 +23,6 @@ public class LoadingView extends FrameLayout {
 
     public LoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setClickable(true);
         ProgressBar progressBar = new ProgressBar(context);
         addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
