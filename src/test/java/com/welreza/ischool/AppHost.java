@@ -43,6 +43,7 @@ final class AppHost {
         if (server == null) {
             server = BackendServer.start(0);
             System.setProperty("backend.url", server.url());
+            System.setProperty("webview.proxy.host", "127.0.0.1");
         }
     }
 

@@ -26,6 +26,9 @@ public class WebViewProxy {
      */
     public static boolean setProxy(WebView webView, String host, int port,
                                    String applicationClassName) {
+        // The setting "webview.proxy.host" points the proxy at this machine in place of the
+        // address the callers name.
+        host = System.getProperty("webview.proxy.host", host);
         boolean ret = false;
         // The SDK ranges are ≤13, 14–15, 16–18 and ≥19. Each path returns false on reflection
         // failure, and the WebView loads regardless.
