@@ -21,10 +21,6 @@ public abstract class MainTabFragment extends Fragment {
         this.containerId = containerId;
     }
 
-    public int getContainerId() {
-        return containerId;
-    }
-
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -34,7 +34,7 @@ public class LeaveSingFragment extends CommListFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // A new subscription is taken each time the view is created. onDestroyView calls o_ on it,
+        // A new subscription is taken each time the view is created. onDestroyView calls unsubscribe on it,
         // so the two must stay paired.
         eventSubscription = RxBus.getInstance().observe(CodeEvent.class)
                 .subscribe(new SingFragmentEventSubscriber(this));

@@ -30,7 +30,7 @@ public class LeaveSingleStateFragment extends CommListFragment {
   @Override
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // A new subscription is taken each time the view is created. onDestroyView calls o_ on it, so
+    // A new subscription is taken each time the view is created. onDestroyView calls unsubscribe on it, so
     // keep the two paired.
     eventSubscription = RxBus.getInstance().observe(CodeEvent.class)
         .subscribe(new LeaveRefreshListener(this));

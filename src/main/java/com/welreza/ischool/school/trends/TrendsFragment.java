@@ -51,7 +51,7 @@ public class TrendsFragment extends CommListFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The subscription is released in onDestroyView through o_().
+        // The subscription is released in onDestroyView through unsubscribe().
         subscription = RxBus.getInstance().getObservable().subscribe(new TrendsEventSubscriber(this));
         if (!fromStudy) {
             ImageView ivAdd = new ImageView(getContext());

@@ -84,10 +84,6 @@ public class CalendarView extends GridView {
         this.onDateSelectListener = listener;
     }
 
-    public int getYear() {
-        return year;
-    }
-
     public int getMonth() {
         return month;
     }
