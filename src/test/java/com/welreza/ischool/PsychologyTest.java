@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -68,9 +70,13 @@ public class PsychologyTest {
 
     /** Waits (running the app) until the activity shows this text. */
     private View shown(Activity activity, String text) {
-        assertTrue("no '" + text + "' on " + activity,
-                host.waitFor(() -> find(activity.getWindow().getDecorView(), TextView.class, text) != null, 10));
-        return find(activity.getWindow().getDecorView(), TextView.class, text);
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Waits (running the app) until the view shows this text. */
+    private View shown(View root, String text) {
+        assertTrue("no '" + text + "' on " + root, host.waitFor(() -> find(root, TextView.class, text) != null, 10));
+        return find(root, TextView.class, text);
     }
 
     private View onScreen(String text) {
@@ -275,7 +281,10 @@ public class PsychologyTest {
         assertTrue(prefs.getPsyDotList(3001).isEmpty());
 
         open(MailboxHomeActivity.class, new Intent());
-        View letter = (View) onScreen("建议延长自习室开放时间").getParent();
+        // the public letter is also on the public page, which marks nothing: look on my letters' page
+        Fragment home = ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.container);
+        View mine = home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
+        View letter = (View) shown(mine, "建议延长自习室开放时间").getParent();
         assertEquals("", ((Badge) letter.findViewById(R.id.holder_badge).getTag()).getBadgeText());
         click(letter);
         assertTrue(prefs.getMailbox().isEmpty());
