@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Does the host's part under Robolectric: runs the backend stand-in on 127.0.0.1, launches the
@@ -97,6 +99,94 @@ final class AppHost {
     /** Waits until the activity on screen is of the given class. */
     boolean waitForScreen(Class<? extends Activity> cls, long seconds) {
         return waitFor(() -> cls.isInstance(current), seconds);
+    }
+
+    /** Waits until the latest toast shows this text. */
+    boolean waitForToast(String text) {
+        return waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10);
+    }
+
+    /** Waits (running the app) until a view under root shows this text, and returns it. */
+    View shown(View root, String text) {
+        if (!waitFor(() -> withText(root, text) != null, 10)) {
+            throw new AssertionError("no '" + text + "' on " + current);
+        }
+        return withText(root, text);
+    }
+
+    /** Waits until the current activity shows this text, and returns it. */
+    View onScreen(String text) {
+        return shown(current.getWindow().getDecorView(), text);
+    }
+
+    /** Starts the app at Home and taps a function on the homepage grid (its label's row is the clickable item). */
+    void openFromHome(int label) {
+        home();
+        click((View) onScreen(current.getString(label)).getParent());
+    }
+
+    /** Taps the view and runs what the tap posted (ButterKnife's debounce is released on the main looper). */
+    static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first shown TextView under view with exactly this text, or null. */
+    static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** All texts under v, each followed by "|". */
+    static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** A field's value, declared in o's class or a superclass. */
+    static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
     }
 
     private void followStartedActivity() {

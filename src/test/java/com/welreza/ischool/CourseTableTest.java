@@ -1,5 +1,6 @@
 package com.welreza.ischool;
 
+import static com.welreza.ischool.AppHost.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -44,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Course table, course detail and edit, classmates, course search and empty classrooms. */
@@ -69,26 +68,13 @@ public class CourseTableTest {
 
     /** The first view showing exactly this text that takes clicks itself or through an ancestor. */
     private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-                if (c.hasOnClickListeners()) {
-                    return c;
-                }
-            }
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
+        View t = AppHost.withText(v, text);
+        for (View c = t; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.hasOnClickListeners()) {
+                return c;
             }
         }
-        return null;
+        return t;
     }
 
     private View onScreen(String text) {
@@ -98,8 +84,7 @@ public class CourseTableTest {
     /** Taps the view showing text (or the ancestor that takes its clicks). */
     private void tap(String text) {
         assertTrue("no " + text + " on " + host.current, host.waitFor(() -> onScreen(text) != null, 10));
-        onScreen(text).performClick();
-        ShadowLooper.idleMainLooper();
+        AppHost.click(onScreen(text));
     }
 
     @Test
@@ -115,16 +100,11 @@ public class CourseTableTest {
     }
 
     private void click(int id) {
-        host.current.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        AppHost.click(host.current.findViewById(id));
     }
 
     private String text(int id) {
         return ((TextView) host.current.findViewById(id)).getText().toString().trim();
-    }
-
-    private boolean toast(String text) {
-        return host.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10);
     }
 
     /** The table of week 16, once drawn. */
@@ -145,16 +125,6 @@ public class CourseTableTest {
 
     private static String cellText(View cell) {
         return ((TextView) cell.findViewById(R.id.tv_course)).getText().toString().trim();
-    }
-
-    private static Object field(Object o, String name) {
-        try {
-            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Taps a picker field of the editor and picks the named entries (building, then room) in SortListActivity. */
@@ -201,7 +171,7 @@ public class CourseTableTest {
         assertEquals("13700000005", text(R.id.et_teacherPhone));
         click(R.id.tv_selectall);
         click(R.id.tv_right);
-        assertTrue(toast("保存成功"));
+        assertTrue(host.waitForToast("保存成功"));
         assertTrue(host.waitFor(editor::isFinishing, 5));
 
         // kept by the backend: the new table shows it in its cell, and the cell opens its detail
@@ -220,7 +190,7 @@ public class CourseTableTest {
         assertTrue(host.waitFor(() -> field(changer, "teacherList") != null, 10));
         pick(R.id.et_teacher, "赵老师");
         click(R.id.tv_right);
-        assertTrue(toast("保存成功"));
+        assertTrue(host.waitForToast("保存成功"));
         table();
         cell(1, 12).performClick();
         assertTrue(host.waitForScreen(CourseNewDetailActivity.class, 10));
@@ -230,7 +200,7 @@ public class CourseTableTest {
         click(R.id.iv_deletes);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        assertTrue(toast("删除成功"));
+        assertTrue(host.waitForToast("删除成功"));
         table();
         assertEquals("", cellText(cell(1, 12)));
     }
@@ -284,7 +254,7 @@ public class CourseTableTest {
         assertEquals("请选择分享对象", ShadowToast.getTextOfLatestToast());
         click(R.id.tv_collect);
         click(R.id.iv_share);
-        assertTrue(toast("已分享给2位同学"));
+        assertTrue(host.waitForToast("已分享给2位同学"));
         assertTrue(host.current.isFinishing());
     }
 

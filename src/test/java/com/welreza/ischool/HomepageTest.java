@@ -95,26 +95,14 @@ public class HomepageTest {
         return list;
     }
 
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = findText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     private View onScreen(String text) {
-        View v = findText(host.current.getWindow().getDecorView(), text);
+        View v = AppHost.withText(host.current.getWindow().getDecorView(), text);
         assertNotNull("not on screen: " + text, v);
         return v;
     }
 
     private void click(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
+        AppHost.click(v);
     }
 
     private void click(int id) {
@@ -265,7 +253,7 @@ public class HomepageTest {
         assertEquals("请完善信息！", ShadowToast.getTextOfLatestToast());
         ((EditText) rows.getChildAt(1).findViewById(R.id.mExt)).setText("软件测试");
         click(R.id.tv_right);
-        assertTrue(host.waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertTrue(host.waitForToast("报名成功"));
         assertTrue(form.isFinishing());
         // a second enrolment is refused with the server's message and the form stays open
         ParticipateActivity.start(host.current, data);
@@ -276,7 +264,7 @@ public class HomepageTest {
             ((EditText) rows2.getChildAt(i).findViewById(R.id.mExt)).setText("x");
         }
         click(R.id.tv_right);
-        assertTrue(host.waitFor(() -> "您已报名".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertTrue(host.waitForToast("您已报名"));
         assertFalse(again.isFinishing());
     }
 

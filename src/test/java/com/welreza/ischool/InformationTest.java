@@ -1,5 +1,10 @@
 package com.welreza.ischool;
 
+import static com.welreza.ischool.AppHost.click;
+import static com.welreza.ischool.AppHost.field;
+import static com.welreza.ischool.AppHost.text;
+import static com.welreza.ischool.AppHost.texts;
+import static com.welreza.ischool.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -119,34 +124,6 @@ public class InformationTest {
         return Uri.parse(uri);
     }
 
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static Object field(Object o, String name) {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
-    }
-
     private static EditText edit(Activity a, String name) {
         return (EditText) field(field(a, "binding"), name);
     }
@@ -178,10 +155,6 @@ public class InformationTest {
         click(info.findViewById(row));
         assertTrue(host.waitForScreen(screen, 5));
         return screen.cast(host.current);
-    }
-
-    private boolean waitForToast(String text) {
-        return host.waitFor(() -> text.equals(toast()), 10);
     }
 
     /** Picks a date in the date dialog the activity shows, as the user does. */
@@ -239,7 +212,7 @@ public class InformationTest {
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-        assertTrue(waitForToast("上传成功"));
+        assertTrue(host.waitForToast("上传成功"));
         String newFace = (String) UserPrefs.getInstance(info).getUserInfo().get("face_img");
         assertNotEquals(oldFace, newFace);
         assertEquals("head-image", new String(download(newFace)));
@@ -267,7 +240,7 @@ public class InformationTest {
         Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        assertTrue(waitForToast("上传成功"));
+        assertTrue(host.waitForToast("上传成功"));
         assertEquals("camera-photo", new String(download((String) UserPrefs.getInstance(info).getUserInfo().get("face_img"))));
     }
 
@@ -400,16 +373,6 @@ public class InformationTest {
         }
     }
 
-    private static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) sb.append(texts(g.getChildAt(i)));
-        }
-        return sb.toString();
-    }
-
     private static List<Map> listed(Activity a) {
         return ((com.chad.library.adapter.base.BaseQuickAdapter) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter()).getData();
     }
@@ -533,7 +496,7 @@ public class InformationTest {
         ProjectAddActivity project = open(projects, R.id.iv_right, ProjectAddActivity.class);
         // a project without a name is refused by the server and the form stays
         click(project.findViewById(R.id.tv_right));
-        assertTrue(waitForToast("请填写名称"));
+        assertTrue(host.waitForToast("请填写名称"));
         assertTrue(!project.isFinishing());
         // an emoji typed into a field is taken out again
         type(project, R.id.et_project_name, "图书馆座位预约\uD83D\uDE00");
@@ -608,7 +571,7 @@ public class InformationTest {
         shadowOf(style).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(video));
         assertEquals(View.VISIBLE, style.findViewById(R.id.ivAddResultImage).getVisibility());
         click(style.findViewById(R.id.tv_right));
-        assertTrue(waitForToast("上传成功"));
+        assertTrue(host.waitForToast("上传成功"));
         assertEquals("确认更换", text(style, R.id.tv_right));
         assertEquals(View.VISIBLE, style.findViewById(R.id.llVideoShowLayout).getVisibility());
 

@@ -1,5 +1,7 @@
 package com.welreza.ischool;
 
+import static com.welreza.ischool.AppHost.text;
+import static com.welreza.ischool.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +20,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bilibili.boxing_impl.ui.BoxingActivity;
@@ -77,21 +78,9 @@ public class LeaveTest {
 
     // ---- helpers ------------------------------------------------------------------------------
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static void click(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        ShadowLooper.idleMainLooper();
+        AppHost.click(v);
     }
 
     @SuppressWarnings("unchecked")
@@ -138,10 +127,6 @@ public class LeaveTest {
     private LeaveNewActivity openLeave() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), LeaveNewActivity.class));
         return (LeaveNewActivity) host.current;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private void submitExpecting(View button, String toast) {
@@ -205,7 +190,7 @@ public class LeaveTest {
         ((TextView) root.findViewById(R.id.et_reason)).setText("牙疼去口腔医院");
         pickPhoto(screen, row(root.findViewById(R.id.recyclerView_photo), 0));
         click(root.findViewById(R.id.btn_submit));
-        assertTrue(host.waitFor(() -> "申请发送成功".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertTrue(host.waitForToast("申请发送成功"));
         assertTrue(screen.isFinishing());
 
         // shown again: the record tab lists it with its photo, as the backend keeps it

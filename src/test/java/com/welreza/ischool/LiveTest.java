@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -64,31 +63,14 @@ public class LiveTest {
 
     /** Clicks the nearest clickable view around the text shown on screen. */
     static void clickText(View root, String text) {
-        View v = findText(root, text);
+        View v = AppHost.withText(root, text);
         if (v == null) {
             throw new AssertionError("no view shows " + text);
         }
         while (!v.isClickable()) {
             v = (View) v.getParent();
         }
-        v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        AppHost.click(v);
     }
 
     private LiveListFragment page(boolean dianbo) {
@@ -138,7 +120,7 @@ public class LiveTest {
         assertTrue(host.waitForScreen(LiveRoomActivity.class, 10));
         assertEquals("room1", host.current.getIntent().getStringExtra("room_id"));
         assertEquals("rtmp://127.0.0.1/live/room1", host.current.getIntent().getStringExtra("pull_url"));
-        assertTrue(findText(host.current.getWindow().getDecorView(), "直播间 room1") != null);
+        assertTrue(AppHost.withText(host.current.getWindow().getDecorView(), "直播间 room1") != null);
 
         host.current = home;
         clickText(page(true).getView(), "王丽");
@@ -172,7 +154,7 @@ public class LiveTest {
                 c.get(Calendar.DAY_OF_MONTH)), ((TextView) apply.findViewById(R.id.tv_time)).getText().toString());
         apply.findViewById(R.id.tv_right).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(host.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertTrue(host.waitForToast("发送成功"));
         assertTrue(apply.isFinishing());
 
         host.start(new Intent(apply, MyLiveActivity.class));
@@ -190,7 +172,7 @@ public class LiveTest {
         pickTime(apply, c);
         apply.findViewById(R.id.tv_right).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(host.waitFor(() -> "直播时间不能早于当前时间".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertTrue(host.waitForToast("直播时间不能早于当前时间"));
         assertEquals(View.GONE, apply.findViewById(R.id.loadingView).getVisibility());
         assertTrue(!apply.isFinishing());
     }
@@ -249,7 +231,7 @@ public class LiveTest {
         } finally {
             System.clearProperty(BoxingActivity.PROPERTY);
         }
-        assertTrue(host.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertTrue(host.waitForToast("上传成功"));
 
         host.start(new Intent(cover, MyLiveActivity.class));
         assertTrue(host.waitFor(() -> !myLives().isEmpty(), 10));

@@ -1,5 +1,8 @@
 package com.welreza.ischool;
 
+import static com.welreza.ischool.AppHost.click;
+import static com.welreza.ischool.AppHost.text;
+import static com.welreza.ischool.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,7 +52,6 @@ import com.welreza.ischool.util.UserPrefs;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -59,7 +61,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -76,19 +77,6 @@ public class MineTest {
         AppHost.startBackend();
         UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clear2();
         host = new AppHost();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private MineFragment openMineTab() {
@@ -189,7 +177,7 @@ public class MineTest {
         ForgetPWActivity forget = (ForgetPWActivity) host.current;
         type(forget, R.id.et_phone, "13800000001");
         click(forget.findViewById(R.id.btn_validation));
-        assertTrue(host.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertTrue(host.waitForToast("验证码已发送"));
         assertFalse(forget.findViewById(R.id.btn_validation).isEnabled());
         type(forget, R.id.ed_validation, "123456");
         type(forget, R.id.ed_newPW, "123456");
@@ -218,7 +206,7 @@ public class MineTest {
             type(modify, R.id.ed_newPW, c[1]);
             type(modify, R.id.ed_confirmPW, c[2]);
             click(modify.findViewById(R.id.btn_confirm));
-            assertTrue(c[3], host.waitFor(() -> c[3].equals(ShadowToast.getTextOfLatestToast()), 10));
+            assertTrue(c[3], host.waitForToast(c[3]));
             ShadowToast.reset();
         }
 
@@ -240,7 +228,7 @@ public class MineTest {
         type(forget, R.id.ed_newPW, "123456");
         type(forget, R.id.ed_confirmPW, "123456");
         click(forget.findViewById(R.id.btn_confirm));
-        assertTrue(host.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertTrue(host.waitForToast("验证码错误"));
         // the count-down gives the button back after a minute
         ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(codeButton.isEnabled());

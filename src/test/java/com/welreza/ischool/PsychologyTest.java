@@ -1,5 +1,7 @@
 package com.welreza.ischool;
 
+import static com.welreza.ischool.AppHost.click;
+import static com.welreza.ischool.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Psychology consulting (psychologists, writing, my consultations) and the principal's mailbox. */
@@ -52,54 +53,20 @@ public class PsychologyTest {
         host = new AppHost();
     }
 
-    /** The first shown view of this type (and text, when given) under view, or null. */
-    private static <T extends View> T find(View view, Class<T> type, String text) {
+    /** The first shown view of this type under view, or null. */
+    private static <T extends View> T find(View view, Class<T> type) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+        if (type.isInstance(view)) {
             return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type, text);
+                T found = find(group.getChildAt(i), type);
                 if (found != null) return found;
             }
         }
         return null;
-    }
-
-    /** Waits (running the app) until the activity shows this text. */
-    private View shown(Activity activity, String text) {
-        return shown(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Waits (running the app) until the view shows this text. */
-    private View shown(View root, String text) {
-        assertTrue("no '" + text + "' on " + root, host.waitFor(() -> find(root, TextView.class, text) != null, 10));
-        return find(root, TextView.class, text);
-    }
-
-    private View onScreen(String text) {
-        return shown(host.current, text);
-    }
-
-    private boolean toast(String text) {
-        return host.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10);
-    }
-
-    private void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private void type(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
-    }
-
-    /** Taps a function on the homepage grid (its label's row is the clickable item). */
-    private void openFromHome(int label) {
-        host.home();
-        click((View) onScreen(host.current.getString(label)).getParent());
     }
 
     private void open(Class<? extends Activity> cls, Intent extras) {
@@ -112,26 +79,26 @@ public class PsychologyTest {
         click(thread.findViewById(R.id.tv_input));
         assertTrue(host.waitForScreen(InputActivity.class, 10));
         View input = host.current.getWindow().getDecorView();
-        find(input, EditText.class, null).setText(text);
+        find(input, EditText.class).setText(text);
         // the typed text shows in the thread's reply field while typing
         assertEquals(text, ((TextView) thread.findViewById(R.id.tv_input)).getText().toString());
-        click(find(input, Button.class, null));
+        click(find(input, Button.class));
         assertTrue(host.current.isFinishing());
         host.current = thread;
     }
 
     @Test
     public void psychologistsAreListedAndOneIsShown() {
-        openFromHome(R.string.homepage_psychology);
+        host.openFromHome(R.string.homepage_psychology);
         assertTrue(host.waitForScreen(PsychologistActivity.class, 10));
-        View name = onScreen("周心怡");
-        onScreen("吴明远");
+        View name = host.onScreen("周心怡");
+        host.onScreen("吴明远");
         click(((View) name.getParent()).findViewById(R.id.head_image));
         assertTrue(host.waitForScreen(PsyInformationActivity.class, 10));
-        onScreen("周心怡");
-        onScreen("女");
-        onScreen("13600000001");
-        onScreen("倾听你的每一个烦恼");
+        host.onScreen("周心怡");
+        host.onScreen("女");
+        host.onScreen("13600000001");
+        host.onScreen("倾听你的每一个烦恼");
     }
 
     @Test
@@ -140,14 +107,14 @@ public class PsychologyTest {
         Activity list = host.current;
         click(list.findViewById(R.id.iv_right));
         assertTrue(host.waitForScreen(PsyWriteActivity.class, 10));
-        type(R.id.et_title, "宿舍关系紧张");
-        type(R.id.et_content, "和室友相处不好,想聊一聊");
-        onScreen("12/200");
+        type(host.current, R.id.et_title, "宿舍关系紧张");
+        type(host.current, R.id.et_content, "和室友相处不好,想聊一聊");
+        host.onScreen("12/200");
         click(host.current.findViewById(R.id.tv_right));
-        assertTrue(toast("发送成功"));
+        assertTrue(host.waitForToast("发送成功"));
         assertTrue(host.current.isFinishing());
         // the list reloads with the new consultation
-        shown(list, "宿舍关系紧张");
+        host.shown(list.getWindow().getDecorView(), "宿舍关系紧张");
     }
 
     @Test
@@ -156,25 +123,25 @@ public class PsychologyTest {
         View send = host.current.findViewById(R.id.tv_right);
         click(send);
         assertEquals("请输入主题", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_title, "失眠");
+        type(host.current, R.id.et_title, "失眠");
         click(send);
         assertEquals("请输入正文", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_content, "睡不着\uD83D\uDE22");
+        type(host.current, R.id.et_content, "睡不着\uD83D\uDE22");
         click(send);
         assertEquals("不支持输入表情！", ShadowToast.getTextOfLatestToast());
         // a psychologist the backend does not know: its message, and the screen stays
         open(PsyWriteActivity.class, new Intent().putExtra("psychologistId", 9999));
         Activity write = host.current;
-        type(R.id.et_title, "失眠");
-        type(R.id.et_content, "睡不着");
+        type(host.current, R.id.et_title, "失眠");
+        type(host.current, R.id.et_content, "睡不着");
         click(write.findViewById(R.id.tv_right));
-        assertTrue(toast("请选择心理老师"));
+        assertTrue(host.waitForToast("请选择心理老师"));
         assertFalse(write.isFinishing());
         // the mailbox letter has the same two messages
         open(MailboxWriteActivity.class, new Intent());
         click(host.current.findViewById(R.id.tv_right));
         assertEquals("请输入主题", ShadowToast.getTextOfLatestToast());
-        type(R.id.et_title, "建议");
+        type(host.current, R.id.et_title, "建议");
         click(host.current.findViewById(R.id.tv_right));
         assertEquals("请输入正文", ShadowToast.getTextOfLatestToast());
     }
@@ -182,34 +149,34 @@ public class PsychologyTest {
     @Test
     public void myConsultationsAreListedAndRepliedTo() {
         open(PsychologistActivity.class, new Intent());
-        click((View) onScreen("周心怡").getParent());
+        click((View) host.onScreen("周心怡").getParent());
         assertTrue(host.waitForScreen(MailListActivity.class, 10));
-        click((View) onScreen("考试前总是紧张失眠").getParent());
+        click((View) host.onScreen("考试前总是紧张失眠").getParent());
         assertTrue(host.waitForScreen(MailNewDetailActivity.class, 10));
-        onScreen("内容：每次考试前一周都睡不好,怎么办?");
-        onScreen("可以试试规律作息和放松训练,欢迎来咨询室面谈。");
+        host.onScreen("内容：每次考试前一周都睡不好,怎么办?");
+        host.onScreen("可以试试规律作息和放松训练,欢迎来咨询室面谈。");
         reply("谢谢老师,我试试");
-        assertTrue(toast("回复成功"));
-        onScreen("谢谢老师,我试试");
+        assertTrue(host.waitForToast("回复成功"));
+        host.onScreen("谢谢老师,我试试");
         // the backend keeps the reply
         open(MailNewDetailActivity.class, new Intent().putExtra("mailId", 1));
-        onScreen("谢谢老师,我试试");
+        host.onScreen("谢谢老师,我试试");
     }
 
     @Test
     public void threadScreensLoadAndReply() {
         open(MailDetailActivity.class, new Intent().putExtra("mailId", 1));
-        onScreen("考试前总是紧张失眠");
+        host.onScreen("考试前总是紧张失眠");
         reply("还想再问一下");
-        assertTrue(toast("回复成功"));
-        onScreen("还想再问一下");
+        assertTrue(host.waitForToast("回复成功"));
+        host.onScreen("还想再问一下");
 
         open(MailTwoDetailActivity.class, new Intent().putExtra("mailId", 2).putExtra("scope", 1).putExtra("isMailBox", true));
-        onScreen("建议延长自习室开放时间");
-        onScreen("已与后勤沟通,考试周延长至23点。");
+        host.onScreen("建议延长自习室开放时间");
+        host.onScreen("已与后勤沟通,考试周延长至23点。");
         reply("谢谢书记");
-        assertTrue(toast("回复成功"));
-        onScreen("谢谢书记");
+        assertTrue(host.waitForToast("回复成功"));
+        host.onScreen("谢谢书记");
     }
 
     @Test
@@ -222,46 +189,46 @@ public class PsychologyTest {
         // a consultation that is not there: the backend's message and the error view
         open(MailNewDetailActivity.class, new Intent().putExtra("mailId", 999));
         Activity missing = host.current;
-        assertTrue(toast("信件不存在"));
-        shown(missing, missing.getString(R.string.tip_error));
+        assertTrue(host.waitForToast("信件不存在"));
+        host.shown(missing.getWindow().getDecorView(), missing.getString(R.string.tip_error));
         // another student's private letter cannot be read
         open(MailTwoDetailActivity.class, new Intent().putExtra("mailId", 4).putExtra("scope", 0).putExtra("isMailBox", true));
-        assertTrue(toast("无权查看"));
+        assertTrue(host.waitForToast("无权查看"));
         // a reply the backend refuses (a public letter of another student): its message, error view
         open(MailTwoDetailActivity.class, new Intent().putExtra("mailId", 3).putExtra("scope", 1).putExtra("isMailBox", true));
         Activity other = host.current;
-        onScreen("食堂窗口排队时间太长");
+        host.onScreen("食堂窗口排队时间太长");
         reply("我也觉得");
-        assertTrue(toast("信件不存在"));
-        shown(other, other.getString(R.string.tip_error));
+        assertTrue(host.waitForToast("信件不存在"));
+        host.shown(other.getWindow().getDecorView(), other.getString(R.string.tip_error));
     }
 
     @Test
     public void mailboxListsLettersAndSendsOne() {
-        openFromHome(R.string.homepage_mailbox);
+        host.openFromHome(R.string.homepage_mailbox);
         assertTrue(host.waitForScreen(MailboxHomeActivity.class, 10));
         Activity mailbox = host.current;
-        onScreen("建议延长自习室开放时间");
+        host.onScreen("建议延长自习室开放时间");
         click(mailbox.findViewById(R.id.tv_public));
         // another student's public letter can be read, not answered
-        click((View) onScreen("食堂窗口排队时间太长").getParent());
+        click((View) host.onScreen("食堂窗口排队时间太长").getParent());
         assertTrue(host.waitForScreen(MailTwoDetailActivity.class, 10));
-        onScreen("内容：中午排队常常超过20分钟。");
+        host.onScreen("内容：中午排队常常超过20分钟。");
         assertEquals(View.GONE, host.current.findViewById(R.id.inputLayout).getVisibility());
         host.current = mailbox;
         click(mailbox.findViewById(R.id.iv_write));
         assertTrue(host.waitForScreen(MailboxWriteActivity.class, 10));
-        type(R.id.et_title, "图书馆增加座位");
-        type(R.id.et_content, "考试周座位不够用");
+        type(host.current, R.id.et_title, "图书馆增加座位");
+        type(host.current, R.id.et_content, "考试周座位不够用");
         click(host.current.findViewById(R.id.rb_private));
         click(host.current.findViewById(R.id.tv_right));
-        assertTrue(toast("发送成功"));
+        assertTrue(host.waitForToast("发送成功"));
         assertTrue(host.current.isFinishing());
         host.current = mailbox;
         click(mailbox.findViewById(R.id.tv_mine));
-        click((View) onScreen("图书馆增加座位").getParent());
+        click((View) host.onScreen("图书馆增加座位").getParent());
         assertTrue(host.waitForScreen(MailTwoDetailActivity.class, 10));
-        onScreen("内容：考试周座位不够用");
+        host.onScreen("内容：考试周座位不够用");
         assertEquals(View.VISIBLE, host.current.findViewById(R.id.inputLayout).getVisibility());
     }
 
@@ -271,11 +238,11 @@ public class PsychologyTest {
         prefs.addPsyDot(3001, 1);
         prefs.addMailbox(2);
         open(PsychologistActivity.class, new Intent());
-        View teacher = (View) onScreen("周心怡").getParent();
+        View teacher = (View) host.onScreen("周心怡").getParent();
         assertEquals("", ((Badge) teacher.findViewById(R.id.holder_badge).getTag()).getBadgeText());
         click(teacher);
         assertTrue(host.waitForScreen(MailListActivity.class, 10));
-        View mail = (View) onScreen("考试前总是紧张失眠").getParent();
+        View mail = (View) host.onScreen("考试前总是紧张失眠").getParent();
         assertEquals("", ((Badge) mail.findViewById(R.id.holder_badge).getTag()).getBadgeText());
         click(mail);
         assertTrue(prefs.getPsyDotList(3001).isEmpty());
@@ -284,7 +251,7 @@ public class PsychologyTest {
         // the public letter is also on the public page, which marks nothing: look on my letters' page
         Fragment home = ((FragmentActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.container);
         View mine = home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
-        View letter = (View) shown(mine, "建议延长自习室开放时间").getParent();
+        View letter = (View) host.shown(mine, "建议延长自习室开放时间").getParent();
         assertEquals("", ((Badge) letter.findViewById(R.id.holder_badge).getTag()).getBadgeText());
         click(letter);
         assertTrue(prefs.getMailbox().isEmpty());

@@ -1,5 +1,6 @@
 package com.welreza.ischool;
 
+import static com.welreza.ischool.AppHost.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -40,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The school tab: trends feed, publishing, comments and replies, likes, follow, delete, profile. */
@@ -54,11 +54,6 @@ public class SchoolTest {
         AppHost.startBackend();
         UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clear2();
         host = new AppHost();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private TrendsFragment openSchoolTab() {

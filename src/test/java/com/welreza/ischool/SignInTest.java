@@ -1,5 +1,8 @@
 package com.welreza.ischool;
 
+import static com.welreza.ischool.AppHost.click;
+import static com.welreza.ischool.AppHost.type;
+import static com.welreza.ischool.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +14,6 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.netease.nim.R;
@@ -68,46 +69,13 @@ public class SignInTest {
         System.clearProperty("baidu.location");
     }
 
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private View onScreen(String text) {
-        return in(host.current.getWindow().getDecorView(), text);
-    }
-
-    private View in(View root, String text) {
-        assertTrue("no '" + text + "' on " + host.current, host.waitFor(() -> withText(root, text) != null, 10));
-        return withText(root, text);
-    }
-
-    private void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private void toast(String text) {
-        assertTrue("toast " + ShadowToast.getTextOfLatestToast(),
-                host.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10));
-    }
-
-    private void openFromHome(int label) {
-        host.home();
-        click((View) onScreen(host.current.getString(label)).getParent());
+        assertTrue("toast " + ShadowToast.getTextOfLatestToast(), host.waitForToast(text));
     }
 
     /** A row of the month view's sign list (item_sign_list_details) showing this sign type. */
     private View signRow(String signType) {
-        return (View) onScreen(signType).getParent().getParent();
+        return (View) host.onScreen(signType).getParent().getParent();
     }
 
     /** The kind page of SignActivity for a sign type (1 to 4). */
@@ -132,9 +100,9 @@ public class SignInTest {
 
     @Test
     public void signInFromHomepageSendsTheLocation() {
-        openFromHome(R.string.homepage_sign);
+        host.openFromHome(R.string.homepage_sign);
         assertTrue(host.waitForScreen(SignNewActivity.class, 10));
-        onScreen("今日待签");
+        host.onScreen("今日待签");
         View row = signRow("实训课签到");
         click(row.findViewById(R.id.btnSignIn));
         toast("签到成功");
@@ -148,7 +116,7 @@ public class SignInTest {
         // the backend kept the place the Baidu client reported
         click(signRow("实训课签到").findViewById(R.id.arlItemLayout));
         assertTrue(host.waitForScreen(SignLaunchInfoActivity.class, 10));
-        onScreen("签到地点：教学楼AA101附近");
+        host.onScreen("签到地点：教学楼AA101附近");
     }
 
     @Test
@@ -156,11 +124,11 @@ public class SignInTest {
         host.home();
         host.start(new Intent(host.current, SignActivity.class));
         SignActivity sign = (SignActivity) host.current;
-        onScreen("早操签");
-        onScreen("开学签");
+        host.onScreen("早操签");
+        host.onScreen("开学签");
         // morning exercise: the pending row signs in and turns into a completed one
         View morning = kindPage(sign, 1);
-        View pending = in(morning, "签到");
+        View pending = host.shown(morning, "签到");
         click(pending);
         // a second tap while the first one is still running is refused
         click(pending);
@@ -170,13 +138,13 @@ public class SignInTest {
         // bedtime needs Wi-Fi: switched off, it sends the user to the Wi-Fi settings
         setWifi(false);
         View bedtime = kindPage(sign, 3);
-        click(in(bedtime, "签到"));
+        click(host.shown(bedtime, "签到"));
         assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
         toast("请打开wifi进行签到！");
         assertTrue(host.waitFor(() -> sign.loadingView.getVisibility() == View.GONE, 10));
         setWifi(true);
-        click(in(bedtime, "签到"));
+        click(host.shown(bedtime, "签到"));
         toast("签到成功");
     }
 
@@ -190,7 +158,7 @@ public class SignInTest {
         SignDetailActivity.start(host.current, ended);
         assertTrue(host.waitForScreen(SignDetailActivity.class, 10));
         Activity detail = host.current;
-        onScreen("课堂签到");
+        host.onScreen("课堂签到");
         // no location fix: nothing is sent
         System.clearProperty("baidu.location");
         click(detail.findViewById(R.id.tv_sign));
@@ -213,24 +181,24 @@ public class SignInTest {
         intent.putExtra("start", yesterday);
         intent.putExtra("end", yesterday);
         host.start(intent);
-        onScreen("您查询" + yesterday + "的签到情况显示如下：");
+        host.onScreen("您查询" + yesterday + "的签到情况显示如下：");
         // the morning exercise signed yesterday is normal, the missed class is abnormal
-        onScreen("正常签到");
-        onScreen("早操签到");
-        onScreen("异常签到");
+        host.onScreen("正常签到");
+        host.onScreen("早操签到");
+        host.onScreen("异常签到");
         intent.putExtra("start", day(-1, "yyyy-MM-") + "01");
         host.start(intent);
-        onScreen("您查询" + day(-1, "yyyy-MM-") + "01至" + yesterday + "的签到情况显示如下：");
-        onScreen("早操签到");
+        host.onScreen("您查询" + day(-1, "yyyy-MM-") + "01至" + yesterday + "的签到情况显示如下：");
+        host.onScreen("早操签到");
     }
 
     @Test
     public void monthCalendarSelectsDaysAndPages() {
-        openFromHome(R.string.homepage_sign);
+        host.openFromHome(R.string.homepage_sign);
         assertTrue(host.waitForScreen(SignNewActivity.class, 10));
         TextView date = (TextView) host.current.findViewById(R.id.tvDate);
         assertEquals(day(0, "yyyy年MM月dd日"), date.getText().toString());
-        onScreen("今日待签");
+        host.onScreen("今日待签");
         // a day cell of this month's calendar
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) host.current.findViewById(R.id.viewPager);
         View cells = null;
@@ -238,7 +206,7 @@ public class SignInTest {
             CalendarView month = (CalendarView) pager.getChildAt(i);
             if (month.getMonth() == Calendar.getInstance().get(Calendar.MONTH) + 1) cells = month;
         }
-        View first = in(cells, "1");
+        View first = host.shown(cells, "1");
         ((android.widget.GridView) cells).performItemClick(first, ((android.widget.GridView) cells).getPositionForView(first), 0);
         ShadowLooper.idleMainLooper();
         assertEquals(day(0, "yyyy年MM月") + "01日", date.getText().toString());
@@ -258,12 +226,12 @@ public class SignInTest {
         host.start(new Intent(host.current, SignActivity.class));
         SignActivity sign = (SignActivity) host.current;
         View opening = kindPage(sign, 4);
-        View row = in(opening, "签到");
+        View row = host.shown(opening, "签到");
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) row = (View) row.getParent();
         click(row);
         assertTrue(host.waitForScreen(SignDetailActivity.class, 10));
-        onScreen("开学签到");
-        onScreen(host.current.getString(R.string.sign_state_wait));
+        host.onScreen("开学签到");
+        host.onScreen(host.current.getString(R.string.sign_state_wait));
         click(host.current.findViewById(R.id.tv_sign));
         toast("签到成功");
         assertTrue(host.waitFor(() -> host.current.isFinishing(), 10));
@@ -274,36 +242,32 @@ public class SignInTest {
 
     @Test
     public void launchInfoShowsSignOutRowsOnlyForSignOutKinds() {
-        openFromHome(R.string.homepage_sign);
+        host.openFromHome(R.string.homepage_sign);
         assertTrue(host.waitForScreen(SignNewActivity.class, 10));
         View row = signRow("晚归签到");
         assertEquals("签退", ((TextView) row.findViewById(R.id.btnSignIn)).getText().toString());
         click(row.findViewById(R.id.arlItemLayout));
         assertTrue(host.waitForScreen(SignLaunchInfoActivity.class, 10));
-        onScreen("发起人：陈辅导员");
-        onScreen("发起人电话：13700000001");
+        host.onScreen("发起人：陈辅导员");
+        host.onScreen("发起人电话：13700000001");
         assertEquals(View.VISIBLE, host.current.findViewById(R.id.llSignOutLayout).getVisibility());
         Intent intent = new Intent(host.current, SignLaunchInfoActivity.class);
         intent.putExtra("signinid", "2");
         host.start(intent);
-        onScreen("发起人：刘老师");
+        host.onScreen("发起人：刘老师");
         assertEquals(View.GONE, host.current.findViewById(R.id.llSignOutLayout).getVisibility());
     }
 
     // ---- job 4: information collection --------------------------------------------------------------
 
     private void openCollect(int button) {
-        openFromHome(R.string.homepage_all);
+        host.openFromHome(R.string.homepage_all);
         assertTrue(host.waitForScreen(AllActivity.class, 10));
-        click((View) onScreen(host.current.getString(R.string.homepage_info_collect)).getParent());
+        click((View) host.onScreen(host.current.getString(R.string.homepage_info_collect)).getParent());
         assertTrue(host.waitForScreen(InfoCollectActivity.class, 10));
         click(host.current.findViewById(button));
         assertTrue(host.waitForScreen(SelectSchoolActivity.class, 10));
-        click(onScreen("示范职业技术学院"));
-    }
-
-    private void fill(int id, String text) {
-        ((EditText) host.current.findViewById(id)).setText(text);
+        click(host.onScreen("示范职业技术学院"));
     }
 
     @Test
@@ -313,14 +277,14 @@ public class SignInTest {
         View commit = host.current.findViewById(R.id.btnCommit);
         click(commit);
         toast("请输入楼名");
-        fill(R.id.etBuildingName, "教学楼A");
+        type(host.current, R.id.etBuildingName, "教学楼A");
         click(commit);
         toast("请输入楼层");
-        fill(R.id.etFloorNum, "3");
-        fill(R.id.etRoomNum, "  ");
+        type(host.current, R.id.etFloorNum, "3");
+        type(host.current, R.id.etRoomNum, "  ");
         click(commit);
         toast("请输入房号");
-        fill(R.id.etRoomNum, "A305");
+        type(host.current, R.id.etRoomNum, "A305");
         click(commit);
         toast("添加成功");
         assertTrue(commit.isEnabled());
@@ -341,8 +305,8 @@ public class SignInTest {
         openCollect(R.id.btnInfoCollect);
         assertTrue(host.waitForScreen(CollectMacActivity.class, 10));
         // the rooms of the first building, the scanned access points strongest first
-        onScreen("A101");
-        onScreen("aa:bb:cc:00:00:01");
+        host.onScreen("A101");
+        host.onScreen("aa:bb:cc:00:00:01");
         click(host.current.findViewById(R.id.btnCommit));
         toast("提交成功");
         stopScanning((CollectMacActivity) host.current);
@@ -365,6 +329,6 @@ public class SignInTest {
     public void locationTestScreenShowsTheFix() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), BaiDuLocationTestActivity.class));
         click(host.current.findViewById(R.id.tvLocation));
-        onScreen("A101附近");
+        host.onScreen("A101附近");
     }
 }

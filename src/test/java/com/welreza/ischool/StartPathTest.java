@@ -1,5 +1,6 @@
 package com.welreza.ischool;
 
+import static com.welreza.ischool.AppHost.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -38,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start path as the manifest starts it: splash, login, Home. */
@@ -100,7 +100,7 @@ public class StartPathTest {
     public void wrongPasswordShowsTheBackendsMessage() {
         LoginActivity login = reachLogin();
         logIn(login, "20230001", "wrong");
-        assertTrue(host.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertTrue(host.waitForToast("用户名或密码错误"));
         assertTrue(host.current instanceof LoginActivity);
     }
 
@@ -186,7 +186,7 @@ public class StartPathTest {
         phone.setText("13800000002");
         TextView codeButton = (TextView) login.findViewById(R.id.binding_btn_validation);
         click(codeButton);
-        assertTrue(host.waitFor(() -> "已发送".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertTrue(host.waitForToast("已发送"));
         assertFalse(codeButton.isEnabled());
 
         ((EditText) login.findViewById(R.id.binding_ed_validation)).setText("123456");
@@ -238,9 +238,4 @@ public class StartPathTest {
         }
     }
 
-    /** Clicks and lets ButterKnife's debounce (a static flag) turn clicks on again. */
-    private void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
 }

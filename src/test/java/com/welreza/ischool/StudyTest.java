@@ -96,8 +96,8 @@ public class StudyTest {
         ShadowLooper.idleMainLooper();
         assertTrue(host.waitFor(() -> fragment(StudyFragment.class) != null
                 && fragment(StudyFragment.class).getView() != null
-                && LiveTest.findText(fragment(StudyFragment.class).getView(), "校园官网") != null
-                && LiveTest.findText(fragment(StudyFragment.class).getView(), "如何写一份好简历") != null, 10));
+                && AppHost.withText(fragment(StudyFragment.class).getView(), "校园官网") != null
+                && AppHost.withText(fragment(StudyFragment.class).getView(), "如何写一份好简历") != null, 10));
         return fragment(StudyFragment.class);
     }
 
@@ -106,7 +106,7 @@ public class StudyTest {
         StudyFragment study = studyTab();
         RecyclerView hot = (RecyclerView) study.getView().findViewById(R.id.recyclerView_videoHot);
         assertEquals(4, hot.getAdapter().getItemCount());
-        assertNotNull(LiveTest.findText(study.getView(), "专业课程"));
+        assertNotNull(AppHost.withText(study.getView(), "专业课程"));
         Home home = (Home) host.current;
 
         clickText(study.getView(), "查看更多");
@@ -172,7 +172,7 @@ public class StudyTest {
         TopicListActivity list = (TopicListActivity) host.current;
         double before = (Double) topicRow("#考证交流#").get("focus");
 
-        View row = LiveTest.findText(fragment(TopicListActivity.TopicListFragment.class).getView(), "#考证交流#");
+        View row = AppHost.withText(fragment(TopicListActivity.TopicListFragment.class).getView(), "#考证交流#");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -243,7 +243,7 @@ public class StudyTest {
         ((EditText) publish.findViewById(R.id.et)).setText("图书馆新开了自习区");
         publish.findViewById(R.id.tv_publish).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(host.waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertTrue(host.waitForToast("发布成功"));
         assertTrue(publish.isFinishing());
 
         TopicDetailActivity.start(detail, topic);
