@@ -224,6 +224,8 @@ public class MineTest {
         click(codeButton);
         assertFalse(codeButton.isEnabled());
         assertTrue(codeButton.getText().toString().endsWith("s"));
+        // the code-sent toast comes first, so it can't hide the refusal below
+        assertTrue(host.waitForToast("验证码已发送"));
         type(forget, R.id.ed_validation, "000000");
         type(forget, R.id.ed_newPW, "123456");
         type(forget, R.id.ed_confirmPW, "123456");
