@@ -22,6 +22,7 @@ import com.welreza.commlibrary.http.GsonRequest;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.RxBus;
 import com.welreza.commlibrary.nav.ToastUtils;
+import com.welreza.ischool.util.ResponseHelper;
 import com.welreza.ischool.util.UserPrefs;
 import com.yanzhenjie.nohttp.RequestMethod;
 
@@ -101,6 +102,13 @@ public class Home extends AppCompatActivity {
         subscription = RxBus.getInstance().getObservable().subscribe(new HomeEventConsumer(this));
         checkVersion();
         sendLoginLog();
+    }
+
+    /** Shows the mine tab's badge from the live flag that a live push saves. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ResponseHelper.updateBadge(mineBadge, UserPrefs.getInstance(this).getLive());
     }
 
     @Override

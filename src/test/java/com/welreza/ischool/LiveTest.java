@@ -14,9 +14,11 @@ import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bilibili.boxing_impl.ui.BoxingActivity;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.netease.live.activity.LiveRoomActivity;
 import com.netease.nim.R;
 
@@ -232,6 +234,9 @@ public class LiveTest {
             System.clearProperty(BoxingActivity.PROPERTY);
         }
         assertTrue(host.waitForToast("上传成功"));
+        // the picked picture shows at once
+        assertTrue(host.waitFor(() -> ((ImageView) cover.findViewById(R.id.iv)).getDrawable() instanceof GlideBitmapDrawable
+                && Color.blue(((GlideBitmapDrawable) ((ImageView) cover.findViewById(R.id.iv)).getDrawable()).getBitmap().getPixel(1, 1)) > 200, 10));
 
         host.start(new Intent(cover, MyLiveActivity.class));
         assertTrue(host.waitFor(() -> !myLives().isEmpty(), 10));

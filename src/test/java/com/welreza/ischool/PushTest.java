@@ -129,6 +129,16 @@ public class PushTest {
     }
 
     @Test
+    public void livePushShowsTheMineBadgeUntilMyLiveIsOpened() {
+        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"attr\":9}");
+        Home home = (Home) host.home().current;
+        assertEquals("", home.mineBadge.getBadgeText());
+        AppHost.click(home.findViewById(com.netease.nim.R.id.layout_myLive));
+        assertNull(home.mineBadge.getBadgeText());
+        assertFalse(UserPrefs.getInstance(home).getLive());
+    }
+
+    @Test
     public void receivedPushSetsTheFlagItsKindNames() {
         host.home();
         UserPrefs prefs = UserPrefs.getInstance(host.current);

@@ -3,12 +3,14 @@ package com.welreza.ischool;
 import static com.welreza.ischool.AppHost.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 
 import android.app.Application;
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -27,6 +29,7 @@ import com.welreza.ischool.util.ResponseHelper;
 import com.welreza.ischool.util.UserPrefs;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -73,11 +76,15 @@ public class StartPathTest {
     }
 
     @Test
-    public void loginWithTestAccountReachesHomeAndSavesLogin() {
+    public void loginWithTestAccountReachesHomeAndSavesLogin() throws Exception {
         logIn(reachLogin(), "20230001", "123456");
         assertTrue(host.waitForScreen(Home.class, 10));
         assertTrue(host.waitFor(() -> "123456".equals(UserPrefs.getInstance(host.current).getLoginPw()), 5));
         assertEquals("李明", UserPrefs.getInstance(host.current).getNickname());
+        // the IM login carries the app key from the manifest
+        Method appKey = LoginActivity.class.getDeclaredMethod("getAppKey", Context.class);
+        appKey.setAccessible(true);
+        assertNotNull(appKey.invoke(null, host.current));
     }
 
     @Test
