@@ -88,7 +88,7 @@ class Api {
     static Map<String, Object> ok(Object data) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("status", 1.0);
-        m.put("msg", "ok");
+        m.put("msg", "获取成功");
         m.put("data", data);
         return m;
     }
@@ -221,6 +221,12 @@ class Api {
     static String text(Object o) {
         if (o instanceof Number && num(o) == Math.rint(num(o))) return String.valueOf((long) num(o));
         return String.valueOf(o);
+    }
+
+    /** The number a text starts with ("9/小时" is 9), or 0. */
+    static double leadingNum(String text) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^\\s*\\d+(\\.\\d+)?").matcher(text);
+        return m.find() ? Double.parseDouble(m.group().trim()) : 0;
     }
 
     static double num(BackendServer.Req r, String key) {

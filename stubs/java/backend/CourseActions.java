@@ -71,8 +71,13 @@ final class CourseActions {
                 all.add(c);
             }
             c.put("time_id", Api.num(t));
-            for (String k : new String[]{"teacher", "contact", "building_name", "classroom", "cname"}) c.put(k, r.get(k, ""));
-            for (String k : new String[]{"teacher_id", "building_id", "classroom_id", "cid"}) c.put(k, Api.num(r, k));
+            // an edit sends the fields it did not pick again empty: those keep their stored value
+            for (String k : new String[]{"teacher", "contact", "building_name", "classroom", "cname"}) {
+                if (Api.has(r, k) || !c.containsKey(k)) c.put(k, r.get(k, ""));
+            }
+            for (String k : new String[]{"teacher_id", "building_id", "classroom_id", "cid"}) {
+                if (Api.has(r, k) || !c.containsKey(k)) c.put(k, Api.num(r, k));
+            }
             c.put("week", r.get("week").replaceAll("[\\[\\] ]", ""));
             return Api.okMsg("保存成功", Api.copy(c));
         });

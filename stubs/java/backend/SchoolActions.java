@@ -92,7 +92,7 @@ final class SchoolActions {
             if (!Api.has(r, "reason")) return Api.fail("请填写请假事由");
             Map<String, Object> base = Api.mapIn(api.me(), "base_info");
             List<Map<String, Object>> l = api.list("leaves");
-            double hours = Api.has(r, "duration") ? Api.num(r, "duration") : Math.ceil((end - start) / 3600000.0);
+            double hours = Api.has(r, "duration") ? Api.leadingNum(r.get("duration")) : Math.ceil((end - start) / 3600000.0);
             int type = (int) Api.num(r, "leave_type");
             List<String> photos = new ArrayList<>();
             for (BackendServer.Upload u : r.files.values()) photos.add(api.store(u));
@@ -205,7 +205,8 @@ final class SchoolActions {
         m.put("signin_time", rec == null ? "" : rec.get("signin_time"));
         m.put("positioning", rec == null ? "" : rec.get("positioning"));
         m.put("place", s.get("place"));
-        m.put("out_start", Api.num(s.get("sign_out")) == 1 ? Api.date(end, "yyyy-MM-dd HH:mm") : null);
+        // a sign-out kind offers its sign-out once signed in
+        m.put("out_start", Api.num(s.get("sign_out")) == 1 && rec != null ? Api.date(end, "yyyy-MM-dd HH:mm") : null);
         return m;
     }
 
@@ -213,14 +214,36 @@ final class SchoolActions {
         if (api.me() == null) return Api.expired();
         Map<String, Object> s = Api.find(api.list("signins"), "sign_in_id", id);
         if (s == null || !mine(api).contains(s)) return Api.fail("签到不存在");
-        if (record(api, s) != null) return Api.fail("您已签到");
+        Map<String, Object> rec = record(api, s);
+        boolean signOut = Api.num(s.get("sign_out")) == 1;
+        if (rec != null && !(signOut && rec.get("out_signin_time") == null)) return Api.fail("您已签到");
         long now = System.currentTimeMillis();
         if (now < Api.millis(s.get("start"))) return Api.fail("签到尚未开始");
         if (now > Api.millis(s.get("end"))) return Api.fail("签到已结束");
+        if (rec != null) {
+            // the sign-out of a sign-out kind: its time and the minutes since the sign-in
+            long minutes = (now - Api.millis(rec.get("signin_time"))) / 60000;
+            rec.put("out_signin_time", Api.now());
+            rec.put("duration", minutes + "分钟");
+            rec.put("status", 1.0);
+            return Api.okMsg("签退成功", signRow(api, s, "yyyy-MM-dd HH:mm"));
+        }
         String where = r.get("positioning", r.get("sign_address", ""));
         Api.listIn(s, "records").add(Api.map("user_id", api.myId(), "signin_time", Api.now(), "positioning", where,
-                "status", 1.0, "mac", r.get("mac", ""), "lat", r.get("lat_sign", ""), "lng", r.get("lng_sign", "")));
+                "status", signOut ? 0.0 : 1.0, "mac", r.get("mac", ""), "lat", r.get("lat_sign", ""), "lng", r.get("lng_sign", ""),
+                "distance", distance(s, r)));
         return Api.okMsg("签到成功", signRow(api, s, "yyyy-MM-dd HH:mm"));
+    }
+
+    /** Metres from the sign-in's place to where the student signed in, or null when either is unknown. */
+    private static String distance(Map<String, Object> s, BackendServer.Req r) {
+        if (s.get("lat") == null || !Api.has(r, "lat_sign") || !Api.has(r, "lng_sign")) return null;
+        double lat1 = Math.toRadians(Api.num(s.get("lat")));
+        double lat2 = Math.toRadians(Api.num(r, "lat_sign"));
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(Api.num(r, "lng_sign") - Api.num(s.get("lng")));
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return String.valueOf(Math.round(2 * 6371000 * Math.asin(Math.sqrt(a))));
     }
 
     // ---- leave helpers ------------------------------------------------------------------------

@@ -192,6 +192,8 @@ public class CourseTableTest {
         click(R.id.tv_right);
         assertTrue(host.waitForToast("保存成功"));
         table();
+        // the building it did not pick again is kept
+        assertEquals("实训楼B", ((TextView) cell(1, 12).findViewById(R.id.tv_floor)).getText().toString());
         cell(1, 12).performClick();
         assertTrue(host.waitForScreen(CourseNewDetailActivity.class, 10));
         assertTrue(host.waitFor(() -> onScreen("赵老师") != null, 10));

@@ -29,6 +29,7 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.netease.nim.R;
+import com.netease.nim.contact.activity.UserProfileActivity;
 import com.welreza.ischool.adwo.InterstitialActivity;
 import com.welreza.ischool.homepage.HomepageFragment;
 import com.welreza.ischool.homepage.all.AllActivity;
@@ -380,6 +381,10 @@ public class HomepageTest {
         // a user code names an account the IM service does not know
         show("JHYnobody");
         assertTrue(host.waitFor(() -> ShadowAlertDialog.getLatestDialog() != null && ShadowAlertDialog.getLatestDialog().isShowing(), 15));
+        // another student's code opens their profile
+        show("JHY1002");
+        assertTrue(host.waitForScreen(UserProfileActivity.class, 15));
+        host.onScreen("王丽");
     }
 
     // ---- job 7: the ad screen ---------------------------------------------------------------

@@ -201,6 +201,7 @@ public class LeaveTest {
         assertEquals("牙疼去口腔医院", first.get("reason"));
         assertEquals("病假", first.get("leave_type"));
         assertEquals("2030-05-06 08:00", first.get("start_time"));
+        assertEquals(9.0, ((Number) first.get("duration")).doubleValue(), 0);
         assertEquals(1, ((List) first.get("leave_photo")).size());
     }
 

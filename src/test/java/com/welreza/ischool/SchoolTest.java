@@ -281,7 +281,8 @@ public class SchoolTest {
         int pos = find(trends, "poster_id", 1002.0);
         click(row(trends, pos).ivHeader);
         assertTrue(host.waitForScreen(UserProfileActivity.class, 5));
-        assertTrue(host.waitFor(() -> ((ViewGroup) ((ViewGroup) host.current.findViewById(android.R.id.content)).getChildAt(0))
-                .getChildCount() > 0, 5));
+        // the IM service knows the poster by the user id
+        host.onScreen("王丽");
+        host.onScreen("帐号：1002");
     }
 }

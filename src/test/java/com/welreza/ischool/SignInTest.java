@@ -117,6 +117,8 @@ public class SignInTest {
         click(signRow("实训课签到").findViewById(R.id.arlItemLayout));
         assertTrue(host.waitForScreen(SignLaunchInfoActivity.class, 10));
         host.onScreen("签到地点：教学楼AA101附近");
+        // metres from the sign-in's place (实训楼B301) to the reported fix
+        host.onScreen("签到距离：192m");
     }
 
     @Test
@@ -241,21 +243,35 @@ public class SignInTest {
     // ---- job 3: launch info -----------------------------------------------------------------------
 
     @Test
-    public void launchInfoShowsSignOutRowsOnlyForSignOutKinds() {
+    public void signOutKindSignsInThenOutAndItsLaunchInfoShowsBoth() {
         host.openFromHome(R.string.homepage_sign);
         assertTrue(host.waitForScreen(SignNewActivity.class, 10));
-        View row = signRow("晚归签到");
-        assertEquals("签退", ((TextView) row.findViewById(R.id.btnSignIn)).getText().toString());
-        click(row.findViewById(R.id.arlItemLayout));
-        assertTrue(host.waitForScreen(SignLaunchInfoActivity.class, 10));
+        Activity month = host.current;
+        TextView button = signRow("晚归签到").findViewById(R.id.btnSignIn);
+        assertEquals("签到", button.getText().toString());
+        click(button);
+        toast("签到成功");
+        // still pending, now offering its sign-out
+        assertTrue(host.waitFor(() -> "签退".equals(((TextView) signRow("晚归签到").findViewById(R.id.btnSignIn)).getText().toString()), 10));
+        click(signRow("晚归签到").findViewById(R.id.btnSignIn));
+        toast("签退成功");
+        Intent intent = new Intent(month, SignLaunchInfoActivity.class);
+        intent.putExtra("signinid", "13");
+        host.start(intent);
         host.onScreen("发起人：陈辅导员");
         host.onScreen("发起人电话：13700000001");
         assertEquals(View.VISIBLE, host.current.findViewById(R.id.llSignOutLayout).getVisibility());
-        Intent intent = new Intent(host.current, SignLaunchInfoActivity.class);
+        assertTrue(text(R.id.tvSignOutTime).matches("签退时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertTrue(text(R.id.tvSignHowLong).matches("时长：\\d+分钟"));
+        // a kind without sign-out hides those rows
         intent.putExtra("signinid", "2");
         host.start(intent);
         host.onScreen("发起人：刘老师");
         assertEquals(View.GONE, host.current.findViewById(R.id.llSignOutLayout).getVisibility());
+    }
+
+    private String text(int id) {
+        return ((TextView) host.current.findViewById(id)).getText().toString();
     }
 
     // ---- job 4: information collection --------------------------------------------------------------
@@ -267,6 +283,7 @@ public class SignInTest {
         assertTrue(host.waitForScreen(InfoCollectActivity.class, 10));
         click(host.current.findViewById(button));
         assertTrue(host.waitForScreen(SelectSchoolActivity.class, 10));
+        toast("获取成功");
         click(host.onScreen("示范职业技术学院"));
     }
 

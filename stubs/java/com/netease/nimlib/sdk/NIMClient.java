@@ -1,15 +1,23 @@
 // Stand-in for the Netease IM SDK (nimlib): the SDK entry point. Keeps the sign-in state, the
-// notification settings and the services (sign-in and user info, held in memory) for this process.
+// notification settings and the services (sign-in and user info, held in memory and seeded with
+// the backend stand-in's users) for this process.
 package com.netease.nimlib.sdk;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -120,8 +128,34 @@ public class NIMClient {
 
     private static final class Users implements UserService {
         private final Map<String, NimUserInfo> users = new LinkedHashMap<>();
+        private boolean seeded;
+
+        /**
+         * The users of the backend stand-in's seed (property backend.data), as the school's backend
+         * registers them on the IM service: account (accid), name and head image.
+         */
+        private void seed() {
+            if (seeded) {
+                return;
+            }
+            seeded = true;
+            File file = new File(System.getProperty("backend.data", "stubs/backend-data.json"));
+            try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+                for (Object o : (List<?>) new Gson().fromJson(in, Map.class).get("users")) {
+                    Map<?, ?> info = (Map<?, ?>) ((Map<?, ?>) o).get("info");
+                    NimUserInfo user = new NimUserInfo(String.valueOf(((Map<?, ?>) o).get("accid")));
+                    user.setField(UserInfoFieldEnum.Name, info.get("nickname"));
+                    user.setField(UserInfoFieldEnum.AVATAR,
+                            String.valueOf(info.get("face_img")).replace("$BASE", System.getProperty("backend.url", "")));
+                    users.put(user.getAccount(), user);
+                }
+            } catch (IOException e) {
+                // no seed file: only the accounts that sign in are known
+            }
+        }
 
         synchronized void ensureUser(String acc) {
+            seed();
             if (!users.containsKey(acc)) {
                 users.put(acc, new NimUserInfo(acc));
             }
@@ -151,6 +185,7 @@ public class NIMClient {
             NimCall<List<NimUserInfo>> call = new NimCall<>();
             List<NimUserInfo> found = new ArrayList<>();
             synchronized (this) {
+                seed();
                 for (String acc : accounts) {
                     NimUserInfo user = users.get(acc);
                     if (user != null) {
@@ -164,11 +199,13 @@ public class NIMClient {
 
         @Override
         public synchronized NimUserInfo getUserInfo(String acc) {
+            seed();
             return users.get(acc);
         }
 
         @Override
         public synchronized List<NimUserInfo> getAllUserInfo() {
+            seed();
             return new ArrayList<>(users.values());
         }
     }
