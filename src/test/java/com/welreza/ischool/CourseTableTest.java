@@ -94,9 +94,14 @@ public class CourseTableTest {
         assertTrue(host.waitForScreen(CourseNewTableActivity.class, 10));
         assertTrue(host.waitFor(() -> onScreen("第16周") != null, 10));
         assertNotNull(onScreen("数据库原理"));
+        // the section numbers run down a column beside the days, under the shown title
+        RecyclerView numbers = host.current.findViewById(R.id.ry_number);
+        assertTrue(numbers.getChildCount() > 1 && numbers.getWidth() < host.current.findViewById(R.id.ry_course1).getWidth());
+        assertTrue(host.current.findViewById(R.id.tv_title).getWidth() > 0);
         tap("Java程序设计");
         assertTrue(host.waitForScreen(CourseNewDetailActivity.class, 10));
         assertTrue(host.waitFor(() -> onScreen("刘老师") != null, 10));
+        assertEquals(View.GONE, host.current.findViewById(R.id.emptyView).getVisibility());
     }
 
     private void click(int id) {
@@ -295,6 +300,11 @@ public class CourseTableTest {
         // the first period's page lists free rooms under their building (A201 has no class in period 1)
         assertTrue(host.waitFor(() -> onScreen("A201") != null, 10));
         assertNotNull(onScreen("教学楼A"));
+        View page = onScreen("A201");
+        while (page.findViewById(R.id.emptyView) == null) page = (View) page.getParent();
+        assertEquals(View.GONE, page.findViewById(R.id.emptyView).getVisibility());
+        // the period tabs keep their width and scroll
+        assertTrue(host.current.findViewById(R.id.tabLayout).getWidth() > host.current.findViewById(R.id.hScrollView).getWidth());
         click(R.id.iv_right);
         Intent share = shadowOf(host.current).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());

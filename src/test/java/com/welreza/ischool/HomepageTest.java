@@ -3,6 +3,7 @@ package com.welreza.ischool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +20,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -162,6 +165,8 @@ public class HomepageTest {
         assertEquals("李明", ((TextView) pop.getContentView().findViewById(R.id.tvNickName)).getText().toString());
         ImageView code = pop.getContentView().findViewById(R.id.iv_qrcord_photo);
         assertEquals("JHY1001", decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
+        // shown large enough to scan
+        assertTrue(code.getLayoutParams().width >= 200 * code.getResources().getDisplayMetrics().density);
         click(pop.getContentView());
         assertFalse(pop.isShowing());
     }
@@ -193,6 +198,12 @@ public class HomepageTest {
 
     // ---- job 2: notices ---------------------------------------------------------------------
 
+    /** The notice's page finishes loading, as the device's WebView reports it. */
+    private void pageLoaded() {
+        WebView web = host.current.findViewById(R.id.webView);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+    }
+
     @Test
     public void tappedNoticeOpensMarksReadAndCollects() {
         RecyclerView list = homeNotices();
@@ -204,6 +215,10 @@ public class HomepageTest {
         View loading = notice.findViewById(R.id.loadingView);
         assertTrue(host.waitFor(() -> loading.getVisibility() == View.GONE, 10));
         assertEquals("通知", ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, notice.findViewById(R.id.iv_share).getVisibility());
+        pageLoaded();
+        assertEquals(View.VISIBLE, notice.findViewById(R.id.iv_share).getVisibility());
+        assertEquals(View.GONE, notice.findViewById(R.id.tv_houdong).getVisibility());
         // the collection change reaches the homepage's row; a reload shows the notice as read
         List rows = ((BaseQuickAdapter) list.getAdapter()).getData();
         Double flipped = 1.0 - (Double) ((Map) rows.get(0)).get("is_collected");
@@ -242,6 +257,8 @@ public class HomepageTest {
         assertTrue(host.waitForScreen(NoticeActivity.class, 5));
         assertEquals("活动", ((TextView) host.current.findViewById(R.id.tv_title)).getText().toString());
         View enrol = host.current.findViewById(R.id.tv_houdong);
+        assertEquals(View.GONE, enrol.getVisibility());
+        pageLoaded();
         assertEquals(View.VISIBLE, enrol.getVisibility());
         click(enrol);
         assertTrue(host.waitForScreen(ParticipateActivity.class, 5));
@@ -306,7 +323,10 @@ public class HomepageTest {
         assertTrue(host.waitForScreen(SearchResultActivity.class, 5));
         SearchResultActivity result = (SearchResultActivity) host.current;
         assertTrue(host.waitFor(() -> result.findViewById(R.id.refreshLayout).getVisibility() == View.GONE, 10));
-        onScreen(result.getString(R.string.format_search_noresult, "不存在的词"));
+        View none = onScreen(result.getString(R.string.format_search_noresult, "不存在的词"));
+        // in the list's place, wholly on screen
+        Rect shown = new Rect();
+        assertTrue(none.getGlobalVisibleRect(shown) && shown.height() == none.getHeight() && none.getHeight() > result.getResources().getDisplayMetrics().heightPixels / 3);
         // back on the search screen: the server's tags and both local keywords
         host.current = search;
         click(R.id.iv_refresh);
@@ -376,6 +396,9 @@ public class HomepageTest {
         assertTrue(first, first.contains("签到"));
         show("hello");
         assertTrue(host.waitFor(() -> "无法识别该二维码！".equals(ShadowToast.getTextOfLatestToast()), 15));
+        // the camera window is sized: no error dialog, and the scanner stays open
+        assertNull(ShadowAlertDialog.getLatestDialog());
+        assertFalse(capture.isFinishing());
         show("JHY");
         assertTrue(host.waitFor(() -> "内容不能为空".equals(ShadowToast.getTextOfLatestToast()), 15));
         // a user code names an account the IM service does not know

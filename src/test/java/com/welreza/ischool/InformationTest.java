@@ -462,6 +462,9 @@ public class InformationTest {
     public void sectionFormsNameTheFirstEmptyField() {
         InformationActivity info = openInformation();
         CertificateModifyActivity cert = open(open(info, R.id.ly_certificate, CertificateActivity.class), R.id.iv_right, CertificateModifyActivity.class);
+        // each empty field shows the name that its message gives
+        assertEquals("证书名称", edit(cert, "etCertificate").getHint().toString());
+        assertEquals("颁发时间", ((TextView) cert.findViewById(R.id.tv_time)).getHint().toString());
         click(cert.findViewById(R.id.tv_right));
         assertEquals("请填写证书名称", toast());
         edit(cert, "etCertificate").setText("x");
@@ -477,6 +480,8 @@ public class InformationTest {
         String[] fields = {"etName", null, null, "etDailyWork", "etReferences", "etSelfAssessment"};
         String[] messages = {"请输入公司名称", "请输入开始时间", "请输入结束时间", "请输入行业类别", "请输入职位名称", "请输入工作描述"};
         for (int i = 0; i < fields.length; i++) {
+            TextView field = i == 1 || i == 2 ? work.findViewById(i == 1 ? R.id.tv_startTime : R.id.tv_endTime) : edit(work, fields[i]);
+            assertEquals(messages[i].substring(3), field.getHint().toString());
             click(work.findViewById(R.id.tv_right));
             assertEquals(messages[i], toast());
             if (i == 1 || i == 2) {
@@ -494,6 +499,7 @@ public class InformationTest {
         InformationActivity info = openInformation();
         ProjectActivity projects = open(info, R.id.ly_project, ProjectActivity.class);
         ProjectAddActivity project = open(projects, R.id.iv_right, ProjectAddActivity.class);
+        assertEquals("开始时间", ((TextView) project.findViewById(R.id.tv_project_start_time)).getHint().toString());
         // a project without a name is refused by the server and the form stays
         click(project.findViewById(R.id.tv_right));
         assertTrue(host.waitForToast("请填写名称"));
@@ -517,6 +523,7 @@ public class InformationTest {
 
         TraningActivity trainings = open(info, R.id.ly_traning, TraningActivity.class);
         TrainingAddActivity training = open(trainings, R.id.iv_right, TrainingAddActivity.class);
+        assertEquals("开始时间", ((TextView) training.findViewById(R.id.tv_training_start_time)).getHint().toString());
         type(training, R.id.et_training_name, "Android 培训");
         type(training, R.id.et_training_address, "苏州");
         type(training, R.id.et_training_skill, "Java");

@@ -3,7 +3,9 @@ package com.welreza.ischool;
 import static com.welreza.ischool.AppHost.text;
 import static com.welreza.ischool.AppHost.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +103,12 @@ public class LeaveTest {
     }
 
     /** Waits for the list fragment's first page and taps the row of the given leave. */
+    private static int top(View root, int id) {
+        int[] at = new int[2];
+        root.findViewById(id).getLocationOnScreen(at);
+        return at[1];
+    }
+
     private void openRow(CommListFragment list, double leaveId) {
         assertTrue(host.waitFor(() -> list.adapter != null && index(list, leaveId) >= 0, 10));
         click(row(list.getView().findViewById(R.id.recyclerView), index(list, leaveId)));
@@ -180,6 +188,11 @@ public class LeaveTest {
         LeaveNewActivity screen = openLeaveFromHome();
         LeaveFragment form = fragment(screen, LeaveFragment.class);
         View root = form.getView();
+        // the times show in their tappable rows, start above end, both above 提交
+        assertSame(root.findViewById(R.id.ly_leave_startTime), root.findViewById(R.id.tv_startTime).getParent());
+        assertSame(root.findViewById(R.id.ly_leave_endTime), root.findViewById(R.id.tv_endTime).getParent());
+        assertTrue(top(root, R.id.ly_leave_startTime) < top(root, R.id.ly_leave_endTime)
+                && top(root, R.id.ly_leave_endTime) < top(root, R.id.btn_submit));
         click(root.findViewById(R.id.ly_leave_type));
         click(withText(((Dialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), "病假"));
         assertEquals("病假", ((TextView) root.findViewById(R.id.tv_leave_type)).getText().toString());
@@ -254,6 +267,13 @@ public class LeaveTest {
         assertEquals(View.VISIBLE, approved.findViewById(R.id.linearLayout_gaizhang).getVisibility());
         assertEquals(View.VISIBLE, approved.findViewById(R.id.ly_tv_xiaojia).getVisibility());
         assertEquals("1天零10个小时", text(approved, R.id.tv_lenght));
+        assertTrue(approved.findViewById(R.id.img_approve_stamp).isShown());
+
+        // a pending leave has no return upload and no approval images
+        openRow(fragment(openLeave(), LeaveSingFragment.class), 4);
+        assertTrue(host.waitForScreen(LeaveNewDataActivity.class, 5));
+        assertFalse(host.current.findViewById(R.id.tv_upload).isShown());
+        assertFalse(host.current.findViewById(R.id.img_approve_stamp).isShown());
     }
 
     @Test

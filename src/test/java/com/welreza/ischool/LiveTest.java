@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -105,6 +106,16 @@ public class LiveTest {
         assertTrue(host.waitFor(() -> page(true) != null && page(true).adapter != null
                 && !page(true).adapter.getData().isEmpty(), 10));
         assertTrue(intros(page(true)).contains("英语角第12期"));
+        assertEquals("直播中", shownTip(page(false)));
+        assertEquals(null, shownTip(page(true)));
+    }
+
+    /** The on-air tip of the list's first row, or null when hidden. */
+    private String shownTip(CommListFragment list) {
+        RecyclerView rows = list.getView().findViewById(R.id.recyclerView);
+        assertTrue(host.waitFor(() -> rows.getChildCount() > 0, 10));
+        TextView tip = rows.getChildAt(0).findViewById(R.id.tv_tip_living);
+        return tip.getVisibility() == View.VISIBLE ? tip.getText().toString() : null;
     }
 
     private void openLiveHome() {
@@ -215,6 +226,7 @@ public class LiveTest {
 
         host.start(new Intent(host.current, UpdateCoverActivity.class));
         UpdateCoverActivity cover = (UpdateCoverActivity) host.current;
+        assertTrue(((ImageView) cover.findViewById(R.id.iv_back)).getDrawable() != null);
         assertTrue(host.waitFor(() -> cover.findViewById(R.id.loadingView).getVisibility() == View.GONE, 10));
         File picked = new File(cover.getCacheDir(), "new_cover.png");
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);

@@ -142,6 +142,9 @@ public class MineTest {
         assertEquals("李明", ((TextView) view.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("好好学习,天天向上", ((TextView) view.findViewById(R.id.tv_autograph)).getText().toString());
         assertEquals("", liveBadgeText(mine));
+        // the entry names the services it opens, and the tab scrolls to its last entries
+        assertEquals("第三方服务|", AppHost.texts(view.findViewById(R.id.layout_service)));
+        assertTrue(view.findViewById(R.id.layout_setting).getParent().getParent() instanceof android.widget.ScrollView);
 
         int[] entries = {R.id.layout_userInfo, R.id.layout_shouchang, R.id.layout_trends, R.id.layout_myLive,
                 R.id.layout_modifyPW, R.id.layout_feedback, R.id.layout_service, R.id.layout_setting};

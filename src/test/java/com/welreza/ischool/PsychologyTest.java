@@ -4,6 +4,8 @@ import static com.welreza.ischool.AppHost.click;
 import static com.welreza.ischool.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.netease.live.activity.InputActivity;
@@ -93,6 +96,10 @@ public class PsychologyTest {
         assertTrue(host.waitForScreen(PsychologistActivity.class, 10));
         View name = host.onScreen("周心怡");
         host.onScreen("吴明远");
+        // the female/male icon the adapter sets as the background is not covered by an image
+        ImageView sex = ((View) name.getParent()).findViewById(R.id.iv_head);
+        assertNull(sex.getDrawable());
+        assertNotNull(sex.getBackground());
         click(((View) name.getParent()).findViewById(R.id.head_image));
         assertTrue(host.waitForScreen(PsyInformationActivity.class, 10));
         host.onScreen("周心怡");
@@ -209,6 +216,8 @@ public class PsychologyTest {
         assertTrue(host.waitForScreen(MailboxHomeActivity.class, 10));
         Activity mailbox = host.current;
         host.onScreen("建议延长自习室开放时间");
+        assertNotNull(((ImageView) mailbox.findViewById(R.id.iv_write)).getDrawable());
+        assertNotNull(((ImageView) mailbox.findViewById(R.id.iv_back)).getDrawable());
         click(mailbox.findViewById(R.id.tv_public));
         // another student's public letter can be read, not answered
         click((View) host.onScreen("食堂窗口排队时间太长").getParent());
@@ -218,6 +227,7 @@ public class PsychologyTest {
         host.current = mailbox;
         click(mailbox.findViewById(R.id.iv_write));
         assertTrue(host.waitForScreen(MailboxWriteActivity.class, 10));
+        assertNotNull(((ImageView) host.current.findViewById(R.id.iv_back)).getDrawable());
         type(host.current, R.id.et_title, "图书馆增加座位");
         type(host.current, R.id.et_content, "考试周座位不够用");
         click(host.current.findViewById(R.id.rb_private));

@@ -128,6 +128,8 @@ public class SchoolTest {
         click(root.getChildAt(root.getChildCount() - 1));
         assertTrue(host.waitForScreen(PublishTrendsActivity.class, 5));
         PublishTrendsActivity publish = (PublishTrendsActivity) host.current;
+        // one publish control: the title bar's
+        assertEquals(View.GONE, publish.findViewById(R.id.tv_publish).getVisibility());
         ((EditText) publish.findViewById(R.id.et)).setText("晚自习结束了");
         assertEquals("6/200", ((TextView) publish.findViewById(R.id.tv_topic)).getText().toString());
 

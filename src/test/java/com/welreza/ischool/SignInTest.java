@@ -345,6 +345,7 @@ public class SignInTest {
     @Test
     public void locationTestScreenShowsTheFix() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), BaiDuLocationTestActivity.class));
+        assertTrue(!text(R.id.tvLocation).isEmpty());
         click(host.current.findViewById(R.id.tvLocation));
         host.onScreen("A101附近");
     }

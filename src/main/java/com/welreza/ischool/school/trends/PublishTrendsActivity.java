@@ -72,6 +72,7 @@ public class PublishTrendsActivity extends BaseActivity {
         ivBack.setVisibility(View.VISIBLE);
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("发布");
+        findViewById(R.id.tv_publish).setVisibility(View.GONE);
         et.addTextChangedListener(textWatcher);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         imageAdapter = new PublishPhotoAdapter(this);
