@@ -216,12 +216,14 @@ final class SchoolActions {
         if (s == null || !mine(api).contains(s)) return Api.fail("签到不存在");
         Map<String, Object> rec = record(api, s);
         boolean signOut = Api.num(s.get("sign_out")) == 1;
-        if (rec != null && !(signOut && rec.get("out_signin_time") == null)) return Api.fail("您已签到");
+        // the second tap of a sign-out kind signs out
+        boolean signingOut = signOut && rec != null && rec.get("out_signin_time") == null;
+        if (rec != null && !signingOut) return Api.fail("您已签到");
         long now = System.currentTimeMillis();
         if (now < Api.millis(s.get("start"))) return Api.fail("签到尚未开始");
         if (now > Api.millis(s.get("end"))) return Api.fail("签到已结束");
-        if (rec != null) {
-            // the sign-out of a sign-out kind: its time and the minutes since the sign-in
+        if (signingOut) {
+            // its time and the minutes since the sign-in
             long minutes = (now - Api.millis(rec.get("signin_time"))) / 60000;
             rec.put("out_signin_time", Api.now());
             rec.put("duration", minutes + "分钟");

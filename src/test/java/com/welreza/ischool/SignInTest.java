@@ -1,6 +1,7 @@
 package com.welreza.ischool;
 
 import static com.welreza.ischool.AppHost.click;
+import static com.welreza.ischool.AppHost.text;
 import static com.welreza.ischool.AppHost.type;
 import static com.welreza.ischool.AppHost.withText;
 import static org.junit.Assert.assertEquals;
@@ -261,17 +262,13 @@ public class SignInTest {
         host.onScreen("发起人：陈辅导员");
         host.onScreen("发起人电话：13700000001");
         assertEquals(View.VISIBLE, host.current.findViewById(R.id.llSignOutLayout).getVisibility());
-        assertTrue(text(R.id.tvSignOutTime).matches("签退时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
-        assertTrue(text(R.id.tvSignHowLong).matches("时长：\\d+分钟"));
+        assertTrue(text(host.current, R.id.tvSignOutTime).matches("签退时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertTrue(text(host.current, R.id.tvSignHowLong).matches("时长：\\d+分钟"));
         // a kind without sign-out hides those rows
         intent.putExtra("signinid", "2");
         host.start(intent);
         host.onScreen("发起人：刘老师");
         assertEquals(View.GONE, host.current.findViewById(R.id.llSignOutLayout).getVisibility());
-    }
-
-    private String text(int id) {
-        return ((TextView) host.current.findViewById(id)).getText().toString();
     }
 
     // ---- job 4: information collection --------------------------------------------------------------
@@ -345,7 +342,7 @@ public class SignInTest {
     @Test
     public void locationTestScreenShowsTheFix() {
         host.start(new Intent(RuntimeEnvironment.getApplication(), BaiDuLocationTestActivity.class));
-        assertTrue(!text(R.id.tvLocation).isEmpty());
+        assertTrue(!text(host.current, R.id.tvLocation).isEmpty());
         click(host.current.findViewById(R.id.tvLocation));
         host.onScreen("A101附近");
     }
