@@ -331,8 +331,9 @@ public class HomepageTest {
         host.current = search;
         click(R.id.iv_refresh);
         TagContainerLayout tags = search.findViewById(R.id.tagLayout);
-        assertTrue(host.waitFor(() -> tags.getChildCount() > 0, 10));
-        assertEquals("不存在的词", ((TextView) tags.getChildAt(0)).getText().toString());
+        // the tags loaded on opening stay until the refreshed ones arrive, headed by the new keyword
+        assertTrue(host.waitFor(() -> tags.getChildCount() > 0
+                && "不存在的词".equals(((TextView) tags.getChildAt(0)).getText().toString()), 10));
         click(tags.getChildAt(0));
         Intent tagSearch = nextStarted();
         assertEquals(SearchResultActivity.class.getName(), tagSearch.getComponent().getClassName());
