@@ -28,6 +28,7 @@ public class UserProfileActivity extends AppCompatActivity {
     ImageView ivAvatar;
     TextView tvName;
     TextView tvAccount;
+    boolean destroyed;
 
     public static void start(Context context, String account) {
         Intent intent = new Intent(context, UserProfileActivity.class);
@@ -70,6 +71,12 @@ public class UserProfileActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
+    }
+
     void showUser(NimUserInfo user) {
         tvName.setText(NimUserInfoCache.getInstance().getUserDisplayName(account));
         tvAccount.setText("帐号：" + account);
@@ -87,7 +94,7 @@ public class UserProfileActivity extends AppCompatActivity {
 
         @Override
         public void onSuccess(NimUserInfo user) {
-            if (user != null && !activity.isFinishing()) {
+            if (user != null && !activity.isFinishing() && !activity.destroyed) {
                 activity.showUser(user);
             }
         }
