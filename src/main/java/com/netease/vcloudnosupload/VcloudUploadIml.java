@@ -135,6 +135,7 @@ public class VcloudUploadIml extends VcloudUpload {
         if (back != null) {
             back.onUploadInit(uploadInfo);
         }
+        final boolean[] done = new boolean[1];
         executor = WanAccelerator.putFileByHttps(mContext, videoFile, videoFile.getAbsolutePath(), uploadContext, wanNOSObject, new Callback() {
             @Override
             public void onUploadContextCreate(final Object fileParam, final String oldUploadContext,
@@ -171,10 +172,11 @@ public class VcloudUploadIml extends VcloudUpload {
                 Log.d(LOGTAG, "on success: " + ret.getHttpCode() + ", msg:" + ret.getResponse()
                         + ", context:" + ret.getUploadContext() + ", param:" + ret.getFileParam()
                         + ", callbackMsg: " + ret.getCallbackRetMsg());
-                // Clear the executor before notifying, so the waiting thread sees null and
-                // cancelTask becomes a no-op once the task has ended.
+                // Clear the executor and mark the task done before notifying, so the waiting
+                // thread sees it finished and cancelTask becomes a no-op once the task has ended.
                 executor = null;
                 synchronized (lock) {
+                    done[0] = true;
                     lock.notify();
                 }
                 if (back != null) {
@@ -199,6 +201,7 @@ public class VcloudUploadIml extends VcloudUpload {
                 }
                 executor = null;
                 synchronized (lock) {
+                    done[0] = true;
                     lock.notify();
                 }
                 if (back != null) {
@@ -216,6 +219,7 @@ public class VcloudUploadIml extends VcloudUpload {
                 Log.d(LOGTAG, "on calceled code: " + ret.getHttpCode() + ", msg:" + ret.getResponse());
                 executor = null;
                 synchronized (lock) {
+                    done[0] = true;
                     lock.notify();
                 }
                 if (back != null) {
@@ -229,14 +233,15 @@ public class VcloudUploadIml extends VcloudUpload {
             }
         });
         CallRet ret = executor.get();
-        // Block until one of the upload callbacks clears the executor and notifies
+        // Block until one of the upload callbacks marks the task done and notifies
         synchronized (lock) {
-            // The null check covers a callback that already ran before this block. That callback
-            // cleared the executor, so no wait is needed and a missed notify cannot hang here.
-            if (executor != null) {
+            // The done check covers a callback that already ran before this block. That callback
+            // marked the task done, so no wait is needed and a missed notify cannot hang here.
+            if (!done[0]) {
                 try {
                     lock.wait();
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
             }
         }
