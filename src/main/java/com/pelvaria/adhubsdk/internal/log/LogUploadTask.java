@@ -152,6 +152,7 @@ public class LogUploadTask extends AsyncTask<Void, Void, String> {
     // Every failure below is logged and swallowed, leaving a null result that handleResult reports
     // as status 2.
     if (submitted) {
+      HttpURLConnection connection = null;
       try {
         SdkSettings appInstance = SdkSettings.getInstance();
         DeviceInfo deviceInstance = DeviceInfo.getInstance();
@@ -200,7 +201,7 @@ public class LogUploadTask extends AsyncTask<Void, Void, String> {
             SdkLog.getRequestUrl()));
         // Headers and the fixed length must be set before the output stream is opened. Opening it
         // connects implicitly, so the explicit connect() afterwards has no further effect.
-        HttpURLConnection connection = openConnection(new URL(url));
+        connection = openConnection(new URL(url));
         writeRequestBody(connection, postData);
         connection.connect();
 
@@ -250,6 +251,10 @@ public class LogUploadTask extends AsyncTask<Void, Void, String> {
         ex.printStackTrace();
         SdkLog.error(SdkLog.httpRequestTag,
             SdkLog.getString(R.string.unknown_exception));
+      } finally {
+        if (connection != null) {
+          connection.disconnect();
+        }
       }
     }
     return responseValue;
