@@ -32,7 +32,9 @@ public abstract class CommListActivity extends AppCompatActivity implements View
         ivBack = (ImageView) findViewById(R.id.iv_back);
         tvRight = (TextView) findViewById(R.id.tv_right);
         ivRight = (ImageView) findViewById(R.id.iv_right);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, getContentFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, getContentFragment()).commit();
+        }
         ivBack.setOnClickListener(this);
         tvRight.setOnClickListener(this);
         ivRight.setOnClickListener(this);
