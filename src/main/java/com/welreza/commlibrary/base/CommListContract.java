@@ -53,7 +53,8 @@ public interface CommListContract {
 
         private void getDataList(final Context context, final boolean pullToRefresh) {
             Request<Map> request = new GsonRequest<>(url(), RequestMethod.POST, Map.class);
-            request.add("page", curPage);
+            final int page = curPage;
+            request.add("page", page);
             Bundle args = args();
             if (args != null) {
                 for (String key : args.keySet()) {
@@ -65,6 +66,7 @@ public interface CommListContract {
             RequestHelper.execute(context, request, new RequestHelper.ResponseCallback<Map>() {
                 @Override
                 public void onSuccess(Response<Map> response) {
+                    if (page != curPage) return;
                     // An invalid response, or a null list from getListFromResponse, shows a bare
                     // RuntimeException on any page.
                     if (ToastUtils.isResponseValid(context, response.get())) {
@@ -90,10 +92,12 @@ public interface CommListContract {
 
                 @Override
                 public void onError(Throwable e) {
+                    if (page != curPage) return;
+                    if (page != FIRST_PAGE) curPage = page - 1;
                     if (isViewAttached()) {
                         // On page 1 the error replaces the content; on later pages only the
                         // load-more footer fails.
-                        if (curPage == FIRST_PAGE) getView().showError(e, pullToRefresh);
+                        if (page == FIRST_PAGE) getView().showError(e, pullToRefresh);
                         else getView().loadMoreError(e);
                     }
                 }
