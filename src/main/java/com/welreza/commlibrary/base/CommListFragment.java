@@ -28,6 +28,7 @@ public abstract class CommListFragment
 
     protected RecyclerView recyclerView;
     public BaseDataBindingAdapter adapter;
+    private RecyclerView.ItemDecoration currentItemDecoration;
 
     @Nullable
     @Override
@@ -50,7 +51,10 @@ public abstract class CommListFragment
     protected void initView() {
         contentView.setOnRefreshListener(this);
         recyclerView.setLayoutManager(createLayoutManager());
+        if (currentItemDecoration != null)
+            recyclerView.removeItemDecoration(currentItemDecoration);
         RecyclerView.ItemDecoration itemDecoration = createItemDecoration();
+        currentItemDecoration = itemDecoration;
         if (itemDecoration != null)
             recyclerView.addItemDecoration(itemDecoration);
         adapter = createAdapter();
