@@ -30,17 +30,21 @@ final class ExecuteRequestOnSubscribe implements Observable.OnSubscribe {
 
     public void runRequest(Subscriber subscriber) {
         // When response.isSucceed() is true the response is emitted. On an EOFException in
-        // response.getException(), RequestHelper.execute is run again with the same callback. Other
-        // failures go to subscriber.onError.
+        // response.getException(), the request is run once more and its result goes to this
+        // subscriber. Other failures go to subscriber.onError.
         Response response = NoHttp.startRequestSync(request);
         // 判断是请求成功失败，还是其它。
         if (response.isSucceed()) {
             subscriber.onNext(response);
-        } else if (response.getException() instanceof EOFException)
-            RequestHelper.execute(context, request, callback);
-        //在启动一次请求
-
-        else {
+        } else if (response.getException() instanceof EOFException) {
+            //在启动一次请求
+            response = NoHttp.startRequestSync(request);
+            if (response.isSucceed()) {
+                subscriber.onNext(response);
+            } else {
+                subscriber.onError(response.getException());
+            }
+        } else {
             subscriber.onError(response.getException());
 
         }
