@@ -29,17 +29,21 @@ final class ExecuteRequestOnSubscribe2 implements Observable.OnSubscribe {
     }
 
     public void runRequest(Subscriber subscriber) {
-        // On an EOFException in response.getException() the request goes to RequestHelper.execute
-        // again with the same context and callback. Other failures reach subscriber.onError.
+        // On an EOFException in response.getException() the request is run once more and its
+        // result goes to the same subscriber. Other failures reach subscriber.onError.
         Response response = NoHttp.startRequestSync(request);
         // 判断是请求成功失败，还是其它。
         if (response.isSucceed()) {
             subscriber.onNext(response);
-        } else if (response.getException() instanceof EOFException)
-            RequestHelper.execute(context, request, callback);
-        //在启动一次请求
-
-        else {
+        } else if (response.getException() instanceof EOFException) {
+            //在启动一次请求
+            response = NoHttp.startRequestSync(request);
+            if (response.isSucceed()) {
+                subscriber.onNext(response);
+            } else {
+                subscriber.onError(response.getException());
+            }
+        } else {
             subscriber.onError(response.getException());
 
         }
