@@ -19,12 +19,14 @@ class ApkDownloadTask implements Runnable {
     public void run() {
 
         HttpURLConnection conn = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             URL url = new URL(owner.apkUrl);
             conn = (HttpURLConnection) url.openConnection();
             conn.connect();
             int length = conn.getContentLength();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
 
             File file = new File("/sdcard/updateAPK/");
             if (!file.exists()) {
@@ -32,7 +34,7 @@ class ApkDownloadTask implements Runnable {
             }
             String apkFile = "/sdcard/updateAPK/apkName.apk";
             File ApkFile = new File(apkFile);
-            FileOutputStream fos = new FileOutputStream(ApkFile);
+            fos = new FileOutputStream(ApkFile);
 
             int count = 0;
             int numread;
@@ -59,6 +61,22 @@ class ApkDownloadTask implements Runnable {
         } catch (Exception e) {
             owner.progressHandler.sendEmptyMessage(3);
             e.printStackTrace();
+        } finally {
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (Exception ignored) {
+            }
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (Exception ignored) {
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 }
