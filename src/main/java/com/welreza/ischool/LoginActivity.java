@@ -132,6 +132,14 @@ public class LoginActivity extends UI implements View.OnKeyListener{
         locationClient.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 配置位置参数
      */
