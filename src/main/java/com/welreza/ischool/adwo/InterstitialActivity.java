@@ -19,11 +19,12 @@ public class InterstitialActivity extends Activity implements InterstitialAdList
 
     private InterstitialAd interstitialAd;
     /**
-     * Static so SkipCountDownTimer can write to it. Each onCreate replaces it, and it keeps the
-     * last view even after onDestroy.
+     * Static so SkipCountDownTimer can write to it. Each onCreate replaces it, and onDestroy
+     * clears it when it still holds this activity's view.
      */
     public static TextView adBeaconCountView;
     private  RelativeLayout layout;
+    private SkipCountDownTimer countDownTimer;
     /**
      * Static and overwritten on every onCreate from the "url" extra. It is null when the extra is
      * absent.
@@ -43,7 +44,7 @@ public class InterstitialActivity extends Activity implements InterstitialAdList
         final Intent intent = getIntent();
         // Counts 4000 ms in 1000 ms ticks. When it finishes, the launching intent is handed to
         // Home.startWithExtras.
-        SkipCountDownTimer countDownTimer = new SkipCountDownTimer(this,4000, 1000, intent);
+        countDownTimer = new SkipCountDownTimer(this,4000, 1000, intent);
         countDownTimer.start();//启动倒计时
 
         // Tapping the counter takes the same exit as the timer, with the same intent.
@@ -102,6 +103,13 @@ public class InterstitialActivity extends Activity implements InterstitialAdList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        if (adBeaconCountView != null && adBeaconCountView.getContext() == this) {
+            adBeaconCountView = null;
+        }
         // The ad is dismissed and the field cleared, so nothing is shown after the activity ends.
         if(interstitialAd!=null){
             interstitialAd.dismiss();
