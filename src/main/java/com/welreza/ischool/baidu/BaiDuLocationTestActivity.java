@@ -37,6 +37,12 @@ public class BaiDuLocationTestActivity extends Activity {
         tvLocation.setOnClickListener(new LocationStartClickListener(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        locationClient.stop();
+        super.onDestroy();
+    }
+
     private void initLocationOption() {
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
