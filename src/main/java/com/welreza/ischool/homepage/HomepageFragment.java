@@ -253,6 +253,9 @@ public class HomepageFragment extends MvpLceFragment<View, List, CommListContrac
         super.onDestroyView();
         // Bindings are cleared here, and unbinding a second time throws IllegalStateException.
         unbinder.unbind();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 
     private void subscribeEvents() {
