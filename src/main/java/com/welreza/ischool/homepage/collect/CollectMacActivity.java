@@ -128,7 +128,7 @@ public class CollectMacActivity extends BaseActivity {
         wifiManager.getConnectionInfo();
         List<ScanResult> scanResults = wifiManager.getScanResults();
         for (int i = 0; i < scanResults.size(); i++) {
-            for (int j = 1; j < scanResults.size(); j++) {
+            for (int j = i + 1; j < scanResults.size(); j++) {
                 if (scanResults.get(i).level < scanResults.get(j).level) {
                     ScanResult tmpData;
                     tmpData = scanResults.get(i);
@@ -250,7 +250,11 @@ public class CollectMacActivity extends BaseActivity {
         active = false;
         // The receiver is nulled after unregistering, so it is unregistered at most once.
         if (discoveryReceiver != null) {
-            unregisterReceiver(discoveryReceiver);
+            try {
+                unregisterReceiver(discoveryReceiver);
+            } catch (IllegalArgumentException ignored) {
+                // Not registered when discovery never started.
+            }
             discoveryReceiver = null;
         }
     }
@@ -272,7 +276,7 @@ public class CollectMacActivity extends BaseActivity {
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         int dividerHeight = listView.getDividerHeight();
-        params.height = totalHeight + (dividerHeight * (adapter.getCount() - 1));
+        params.height = totalHeight + (dividerHeight * Math.max(0, adapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 }
