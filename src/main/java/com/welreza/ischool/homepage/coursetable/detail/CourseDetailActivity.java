@@ -106,6 +106,7 @@ public class CourseDetailActivity extends BaseActivity {
             case R.id.iv_right:
                 // The new course copies the day and section of the first listed course, so it
                 // lands in the same cell. The detail screen then closes.
+                if (courses == null || courses.isEmpty()) break;
                 Course2 course = courses.get(0);
                 int week = course.getDayOfWeek();
                 int slot = course.getSection();
