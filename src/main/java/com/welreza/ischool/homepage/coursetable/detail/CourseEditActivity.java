@@ -184,7 +184,11 @@ public class CourseEditActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The text is read before the request code and result are checked.
+        // A picker that returns no data changes nothing. A result other than RESULT_OK is ignored
+        // as well.
+        if (data == null) {
+            return;
+        }
         String txt = data.getStringExtra("txt");
         if (requestCode == courseNameRequestCode && resultCode == RESULT_OK) {
             etCourseName.setText(txt);
