@@ -84,11 +84,11 @@ public class TimeSlotAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItemHolder(ItemHolder holder, final int position) {
+        // A new listener is made on each bind, so a recycled holder reports the position it now
+        // shows. It is set before setChecked, so restoring the state also refreshes the label.
+        holder.checkBox.setOnCheckedChangeListener(new WeekCheckedChangeListener(this, position));
         holder.checkBox.setChecked(getCheckedStates().get(position));
         holder.checkBox.setText(weekLabels[position]);
-        // A new listener is made on each bind, so a recycled holder reports the position it now
-        // shows.
-        holder.checkBox.setOnCheckedChangeListener(new WeekCheckedChangeListener(this, position));
     }
 
     /**
