@@ -237,7 +237,7 @@ public class CourseListAdapter extends RecyclerView.Adapter {
                     weekdJIanGe[k] = "" + numbers[xiajiaji] + "-" + numbers[x];
                 } else {
                     Integer m = numbers[x - 1] + 1;
-                    if (numbers[x] == m) {
+                    if (numbers[x].equals(m)) {
                         weekdJIanGe[k] = "" + numbers[xiajiaji] + "-" + numbers[x];
                     } else {
                         k++;
