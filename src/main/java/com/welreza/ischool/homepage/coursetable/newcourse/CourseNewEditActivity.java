@@ -238,6 +238,14 @@ public class CourseNewEditActivity extends BaseActivity{
         return isEdit ? getString(R.string.course_edit) : getString(R.string.course_add);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (weekView != null && weekView.getContext() == this) {
+            weekView = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back, R.id.tv_right,
               R.id.et_courseName, R.id.et_classroom, R.id.et_teacher,R.id.tv_selectall})
     public void onViewClicked(View view) {
