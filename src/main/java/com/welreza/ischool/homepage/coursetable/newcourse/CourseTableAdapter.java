@@ -87,13 +87,13 @@ public class CourseTableAdapter extends RecyclerView.Adapter {
         }
 
         if(courses.size()>0 && !courses.toString().equals("")) {
-            // The cell shows its first course when currentWeek occurs in weekList, or always when
-            // the table is shared.
-            if (weekList.indexOf(CourseNewTableActivity.currentWeek) > -1 || CourseNewTableActivity.isCopyMode == true) {
+            // The cell shows its first course when currentWeek is one of the comma-separated weeks
+            // in weekList, or always when the table is shared.
+            if ((weekList + ",").indexOf("," + CourseNewTableActivity.currentWeek + ",") > -1 || CourseNewTableActivity.isCopyMode == true) {
                 holder.courseName.setText("" + ((Map)courses.get(0)).get("cname").toString());
                 // An empty or absent building name gets a blank floor label and the bg_huangse
                 // background.
-                if (((Map)courses.get(0)).get("building_name") == "" || ((Map)courses.get(0)).get("building_name") == null) {
+                if ("".equals(((Map)courses.get(0)).get("building_name")) || ((Map)courses.get(0)).get("building_name") == null) {
                     holder.floorName.setText(" ");
                     holder.cellBackground.setBackgroundResource(R.color.bg_huangse);
                 } else {
