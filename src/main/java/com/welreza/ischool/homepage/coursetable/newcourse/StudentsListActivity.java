@@ -43,7 +43,7 @@ public class StudentsListActivity extends BaseActivity {
      * Holds one placeholder per listed student. Only its size is used, as the loop bound for
      * select-all and clear-all.
      */
-    private ArrayList<String> selectedNames;
+    private ArrayList<String> selectedNames = new ArrayList<String>();
     /**
      * When true, the next tap on tv_collect selects everyone; when false, it clears everyone.
      */
@@ -166,7 +166,9 @@ public class StudentsListActivity extends BaseActivity {
         }
     }
     private void refreshAdapter() {
-        studentAdapter.notifyDataSetChanged();
+        if (studentAdapter != null) {
+            studentAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
