@@ -41,9 +41,9 @@ class EmptyClassroomCallback implements RequestHelper.ResponseCallback<Map> {
             // "classroom" is a bracketed, comma-separated list of rooms
             String floors = mapBuilding.get("classroom").toString();
             // Drops the first and last characters and splits on commas: "[101,102]" gives 101 and
-            // 102, "[]" gives one empty name, and spaces after commas are kept.
-            String[] floorstrings =
-                floors.substring(1, floors.length() - 1).split(",");
+            // 102, "[]" gives no names, and spaces after commas are kept.
+            String[] floorstrings = floors.length() == 2 ? new String[0]
+                : floors.substring(1, floors.length() - 1).split(",");
             for (int i = 0; i < floorstrings.length; i++) {
               RoomEntity roomFloorEntity = new RoomEntity(floorstrings[i]);
               floorList.add(roomFloorEntity);
