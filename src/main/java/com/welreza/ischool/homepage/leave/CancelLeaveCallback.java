@@ -30,6 +30,7 @@ class CancelLeaveCallback implements RequestHelper.ResponseCallback<Map> {
 
     @Override
     public void onError(Throwable error) {
-        this.activity.scrollView.setVisibility(8);
+        this.activity.loadingView.setVisibility(8);
+        this.activity.scrollView.setVisibility(0);
     }
 }
