@@ -128,6 +128,13 @@ public class LeaveFragment extends Fragment implements DatePickerDialog.OnDateSe
     }
 
     @Override
+    public void onDestroyView() {
+        locationClient.unRegisterLocationListener(locationListener);
+        locationClient.stop();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needGif();
@@ -153,7 +160,9 @@ public class LeaveFragment extends Fragment implements DatePickerDialog.OnDateSe
         adapter.setDeletable(true);
         // The null entry is the "add photo" tile. Clicks on a null item open the picker, and
         // onActivityResult inserts new paths before it so it stays last.
-        photoPaths.add(null);
+        if (!photoPaths.contains(null)) {
+            photoPaths.add(null);
+        }
         adapter.setNewData(photoPaths);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -224,7 +233,11 @@ public class LeaveFragment extends Fragment implements DatePickerDialog.OnDateSe
 
     //定位完成后在主线程继续处理
     public void onAddressResolved() {
-        LeaveFragment.this.getActivity().runOnUiThread(new LeaveSubmitRunnable2(this));
+        Activity activity = LeaveFragment.this.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new LeaveSubmitRunnable2(this));
     }
 
     /**
