@@ -309,6 +309,7 @@ public class LeaveHerDataActivity extends BaseActivity {
                 locationClient.start();
                 break;
             case R.id.tv_xiaojia://销假
+                uploadClicked = false;
                 locationClient.start();//开始定位
                 break;
             case R.id.iv_right://二维码
@@ -429,6 +430,13 @@ public class LeaveHerDataActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationClient.unRegisterLocationListener(locationReceiver);
+        locationClient.stop();
+        super.onDestroy();
     }
 
     @Override
