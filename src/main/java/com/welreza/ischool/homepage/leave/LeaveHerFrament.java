@@ -101,6 +101,7 @@ public class LeaveHerFrament extends Fragment {
     @BindView(R.id.loadingView)
     LoadingView loadingView;
     LocationClient locationClient = null;
+    LocationReceiver locationReceiver;
     BoxingConfig boxingConfig;
     List<String> photoPaths = new ArrayList<>();
     List<String> leavePhotos = new ArrayList<>();
@@ -128,7 +129,15 @@ public class LeaveHerFrament extends Fragment {
         // clicked, so no position is requested just by opening the page.
         locationClient = new LocationClient(getActivity());
         initLocation();
-        locationClient.registerLocationListener(new LocationReceiver());
+        locationReceiver = new LocationReceiver();
+        locationClient.registerLocationListener(locationReceiver);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        locationClient.stop();
+        locationClient.unRegisterLocationListener(locationReceiver);
     }
 
     @OnClick({R.id.tv_xiaojia, R.id.relativeLayout})
@@ -204,7 +213,9 @@ public class LeaveHerFrament extends Fragment {
         photoAdapter.setDeletable(true);
         // The trailing null is the add-photo slot. Picked paths are inserted before it, and
         // submitLeave skips empty entries, so it is never uploaded.
-        photoPaths.add(null);
+        if (!photoPaths.contains(null)) {
+            photoPaths.add(null);
+        }
         photoAdapter.setNewData(photoPaths);
         photoAdapter.setOnItemClickListener(new HerItemClickListener(this));
         recyclerView_photo.setAdapter(photoAdapter);
