@@ -400,6 +400,7 @@ public class LeaveNewDataActivity extends BaseActivity {
                 showQrCodePopup(view);
                 break;
             case R.id.tv_xiaojia:
+                uploadRequested = false;
                 locationClient.start();
                 break;
             case R.id.tv_upload:
@@ -493,7 +494,7 @@ public class LeaveNewDataActivity extends BaseActivity {
                 popupWindow.dismiss();
 
                 Log.e("tag", "addressNoPhoto:" + address);
-                submitSign();
+                locationClient.start();
             }
         });
 
@@ -504,11 +505,13 @@ public class LeaveNewDataActivity extends BaseActivity {
                 //判断是否已选择照片
                 int itemCount = uploadPhotoAdapter.getItemCount() - 1;
                 if (itemCount > 0) {
+                    List<String> selected = new ArrayList<>((List<String>) uploadPhotoAdapter.getData());
                     uploadPaths.clear();
-                    for (String photo : (List<String>) uploadPhotoAdapter.getData()) {
+                    for (String photo : selected) {
                         if (!TextUtils.isEmpty(photo))
                             uploadPaths.add(photo);
                     }
+                    uploadPaths.add(null);
                     locationClient.start();
                 } else {
                     openBoxingPicker();
@@ -584,6 +587,13 @@ public class LeaveNewDataActivity extends BaseActivity {
         request.add("over_address", address);
 
         RequestHelper.executeQuiet(this, request, new NewDataCancelCallback(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationClient.unRegisterLocationListener(locationReceiver);
+        locationClient.stop();
+        super.onDestroy();
     }
 
     @Override
