@@ -91,6 +91,11 @@ public class LeaveSignPhotoAdapter extends RecyclerView.Adapter
 			
 			// Only the first three URLs fill the three image slots. Entries past index 2 match no
 			// case and have no effect.
+			ImageView[] slots = {holder.photo1, holder.photo2, holder.photo3};
+			for (ImageView slot : slots) {
+				ImageLoader.getInstance().cancelDisplayTask(slot);
+				slot.setImageDrawable(null);
+			}
 			for (int i = 0; i < data.size(); i++) {
 				switch (i) {
 				case 0:
