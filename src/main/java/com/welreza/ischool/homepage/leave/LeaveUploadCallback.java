@@ -35,7 +35,7 @@ class LeaveUploadCallback implements RequestHelper.ResponseCallback<Map> {
 
   @Override
   public void onError(Throwable error) {
-    activity.scrollView.setVisibility(View.GONE);
+    activity.loadingView.setVisibility(View.GONE);
     activity.tv_upload.setEnabled(true);
   }
 }
