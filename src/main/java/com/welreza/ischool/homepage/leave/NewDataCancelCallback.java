@@ -32,7 +32,7 @@ class NewDataCancelCallback implements RequestHelper.ResponseCallback<Map> {
     @Override
     public void onError(Throwable error) {
         // 8 is View.GONE. The button is re-enabled on failure as well.
-        this.activity.scrollView.setVisibility(8);
+        this.activity.loadingView.setVisibility(8);
         this.activity.tvXiaojia.setEnabled(true);
     }
 }
