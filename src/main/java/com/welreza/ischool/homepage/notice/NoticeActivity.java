@@ -80,7 +80,7 @@ public class NoticeActivity extends BaseActivity {
         ctx.startActivity(intent);
     }
 
-    //通过start()打开时保存的数据，供报名列表使用
+    //通过start()打开时保存的数据
     public static Map pendingData;
 
     String type;
@@ -159,7 +159,7 @@ public class NoticeActivity extends BaseActivity {
 
             case R.id.tv_houdong:
                 //跳转到报名列表页
-                ParticipateActivity.start(this, pendingData);
+                ParticipateActivity.start(this, data);
                 break;
         }
     }
@@ -223,8 +223,9 @@ public class NoticeActivity extends BaseActivity {
             if (!isInsideDir(sdDir, saveFile)) {
                 return;
             }
+            FileOutputStream fos = null;
             try {
-                FileOutputStream fos = new FileOutputStream(saveFile);
+                fos = new FileOutputStream(saveFile);
                 int len = 0;
                 byte buff[] = new byte[2048];
                 while ((len = is.read(buff)) != -1) {
@@ -236,7 +237,20 @@ public class NoticeActivity extends BaseActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                closeQuietly(fos);
+                saveFile.delete();
             }
+        }
+    }
+
+    private static void closeQuietly(FileOutputStream fos) {
+        if (fos == null) {
+            return;
+        }
+        try {
+            fos.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -257,6 +271,9 @@ public class NoticeActivity extends BaseActivity {
                         InputStream is = response.getEntity().getContent();
                         saveStream(fileName, is);
                         is.close();
+                        if (!f.exists()) {
+                            fileName = null;
+                        }
                     } else {
                         fileName = null;
                     }
@@ -317,11 +334,11 @@ public class NoticeActivity extends BaseActivity {
 
     private void openFile(final String path) {
         final int pos = path.lastIndexOf('.');
-        final String end = path.substring(pos).toLowerCase(Locale.US);
+        final String end = pos < 0 ? "" : path.substring(pos + 1).toLowerCase(Locale.US);
         String type = null;
         try {
             final MimeTypeMap mime = MimeTypeMap.getSingleton();
-            type = mime.getMimeTypeFromExtension(end.substring(1));
+            type = mime.getMimeTypeFromExtension(end);
             final Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
