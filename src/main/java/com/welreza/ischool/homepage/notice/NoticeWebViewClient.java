@@ -46,7 +46,10 @@ class NoticeWebViewClient extends WebViewClient {
   @Override
   public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
     super.onReceivedError(view, request, error);
-    // On a load error the web view gives way to the error view.
+    if (!request.isForMainFrame()) {
+      return;
+    }
+    // On a main frame load error the web view gives way to the error view.
     activity.webView.setVisibility(View.GONE);
     activity.errorView.setVisibility(View.VISIBLE);
     }
