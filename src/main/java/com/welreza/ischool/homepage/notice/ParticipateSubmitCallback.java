@@ -28,6 +28,7 @@ class ParticipateSubmitCallback implements RequestHelper.ResponseCallback<Map> {
 
   @Override
   public void onError(Throwable error) {
-
+    String msg = error.getMessage() != null ? error.getMessage() : error.toString();
+    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
     }
   }
