@@ -25,10 +25,10 @@ class ContentWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // At 200 or more characters it only toasts, and the counter keeps its last value. For
+        // At 200 or more characters it also toasts, and the counter still shows the length. For
         // example, 37 characters shows "37/200".
         if (activity.etContent.length() >= 200) {
-
+            activity.tvContent.setText(activity.etContent.length() + "/" + 200);
             ToastUtils.showToast(activity, "已达到最大字数！");
         } else {
             activity.tvContent.setText(activity.etContent.length() + "/" + 200);
