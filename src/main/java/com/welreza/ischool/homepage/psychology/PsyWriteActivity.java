@@ -82,8 +82,8 @@ public class PsyWriteActivity extends BaseActivity {
     }
 
     /**
-     * All three views use debounced listeners from the binding, so a rapid double tap on send
-     * fires only once.
+     * All three views use debounced listeners from the binding. Send is ignored while a request
+     * is still loading.
      */
     @OnClick({R.id.iv_back, R.id.tv_right, R.id.ly_psy_write})
     public void onViewClicked(View view) {
@@ -96,6 +96,9 @@ public class PsyWriteActivity extends BaseActivity {
                         .hideSoftInputFromWindow(view.getWindowToken(), 0);
                 break;
             case R.id.tv_right:
+                if (loadingView.getVisibility() == View.VISIBLE) {
+                    break;
+                }
                 // The title is fully validated before the content, so the user only ever sees the
                 // first problem.
                 if (ToastUtils.isEmpty(etTitle)) {
