@@ -28,6 +28,7 @@ import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.commlibrary.view.recylerview.LineDividerItemDecoration;
 import com.welreza.commlibrary.view.recylerview.LoadingView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -105,7 +106,7 @@ public class MailNewDetailActivity extends BaseLceActivity<Map, DetailContract.D
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new LineDividerItemDecoration(this));
         // consultList is still null here. showDetail later replaces both the list and the adapter.
-        adapter = new MailMsgAdapter(this, consultList);
+        adapter = new MailMsgAdapter(this, new ArrayList<Map>());
         recyclerView.setAdapter(adapter);
         // Only scope 0 hides the reply bar. Any other value, including the -1 default, keeps it.
         if (scope==0){
