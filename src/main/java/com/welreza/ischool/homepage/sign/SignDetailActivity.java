@@ -98,6 +98,14 @@ public class SignDetailActivity extends BaseActivity {
         locationClient.registerLocationListener(new SignLocationListener());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDestroy();
+    }
+
     class SignLocationListener implements BDLocationListener {
         // 外部activity，供签到回调使用
         final SignDetailActivity activity = SignDetailActivity.this;
