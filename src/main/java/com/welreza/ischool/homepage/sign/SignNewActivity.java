@@ -59,6 +59,8 @@ public class SignNewActivity extends BaseActivity {
     CalendarView[] calendarViews = new CalendarView[MONTH_COUNT];
     /** Year and month (1 to 12) of the last page. */
     int lastYear, lastMonth;
+    /** This screen's month range and selected day, kept while another copy is on screen. */
+    String ownStartDate, ownEndDate, ownSelectedDate;
 
     @Override
     protected String title() {
@@ -163,6 +165,29 @@ public class SignNewActivity extends BaseActivity {
             calendarView.setMarkedDays(days);
         }
         lvSignDayList.setAdapter(new SignDayListAdapter(signInfoByDay.get(selectedDate), signInfoByDay, this, true));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        current = this;
+        tvList = (TextView) findViewById(R.id.tvList);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tvDate = (TextView) findViewById(R.id.tvDate);
+        loadingView = (LoadingView) findViewById(R.id.loadingView);
+        if (ownStartDate != null) {
+            startDate = ownStartDate;
+            endDate = ownEndDate;
+            selectedDate = ownSelectedDate;
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        ownStartDate = startDate;
+        ownEndDate = endDate;
+        ownSelectedDate = selectedDate;
     }
 
     @Override
