@@ -77,7 +77,8 @@ public class LiveTest {
     }
 
     private LiveListFragment page(boolean dianbo) {
-        for (Fragment f : ((LiveHomeActivity) host.current).getSupportFragmentManager().getFragments()) {
+        Fragment home = ((LiveHomeActivity) host.current).getSupportFragmentManager().findFragmentById(R.id.container);
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (f instanceof LiveListFragment && f.getArguments().getBoolean("isDianbo") == dianbo) {
                 return (LiveListFragment) f;
             }

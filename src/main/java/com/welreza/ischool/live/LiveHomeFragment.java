@@ -91,7 +91,7 @@ public class LiveHomeFragment extends Fragment {
         viewPager.setPageMargin(ToastUtils.dp2px(getActivity(), 8.0F));
         // Page 0 is the live list and page 1 the recorded list; tab clicks and
         // HomePageChangeListener depend on this order.
-        viewPager.setAdapter(new LivePagerAdapter(getActivity().getSupportFragmentManager()));
+        viewPager.setAdapter(new LivePagerAdapter(getChildFragmentManager()));
         // Keeps the tab highlight in step when the user swipes instead of tapping.
         viewPager.addOnPageChangeListener(new HomePageChangeListener(this));
     }
