@@ -164,7 +164,7 @@ public class LiveTest {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, 3);
         pickTime(apply, c);
-        assertEquals(String.format("%d-%02d-%02d 9:5", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1,
+        assertEquals(String.format("%d-%02d-%02d 09:05", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1,
                 c.get(Calendar.DAY_OF_MONTH)), ((TextView) apply.findViewById(R.id.tv_time)).getText().toString());
         apply.findViewById(R.id.tv_right).performClick();
         ShadowLooper.idleMainLooper();

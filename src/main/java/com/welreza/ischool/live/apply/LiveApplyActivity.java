@@ -57,7 +57,7 @@ public class LiveApplyActivity extends BaseActivity implements DatePickerDialog.
     @BindView(R.id.ly_applive)
     LinearLayout ly_applive;
     /**
-     * Month and day are padded, but hour and minute are not, so 9:05 renders as "9:5".
+     * Month, day, hour and minute are all padded, so 9:05 renders as "09:05".
      */
     String dateTimeFormat = "%1$s-%2$s-%3$s %4$s:%5$s";
     TextWatcher contentWatcher = new ContentWatcher(this);
@@ -151,7 +151,7 @@ public class LiveApplyActivity extends BaseActivity implements DatePickerDialog.
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         if (view.isShown()) {
             // Combines the time with the date stored in onDateSet.
-            String date = String.format(dateTimeFormat, year, DigitPadding.padTwoDigits(month), DigitPadding.padTwoDigits(day), hourOfDay, minute);
+            String date = String.format(dateTimeFormat, year, DigitPadding.padTwoDigits(month), DigitPadding.padTwoDigits(day), DigitPadding.padTwoDigits(hourOfDay), DigitPadding.padTwoDigits(minute));
             tvTime.setText(date);
         }
     }
