@@ -190,10 +190,20 @@ public class InformationActivity extends BaseActivity implements ActivityCompat.
                     Uri selectedImage = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    String imgPath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
-                    cursor.close();
-                    uploadAvatar(imgPath);
+                    String imgPath = null;
+                    if (cursor != null) {
+                        try {
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            if (cursor.moveToFirst() && columnIndex >= 0) {
+                                imgPath = cursor.getString(columnIndex);
+                            }
+                        } finally {
+                            cursor.close();
+                        }
+                    }
+                    if (imgPath != null) {
+                        uploadAvatar(imgPath);
+                    }
                 }
                 break;
             case 102:
@@ -230,6 +240,9 @@ public class InformationActivity extends BaseActivity implements ActivityCompat.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
+            cameraFile = new File(savedInstanceState.getString("cameraFile"));
+        }
         // The Boxing picker is set to select a single image.
         boxingConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needGif();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_information);
@@ -242,6 +255,14 @@ public class InformationActivity extends BaseActivity implements ActivityCompat.
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getAbsolutePath());
+        }
     }
 
     private void initUserInfo() {
@@ -479,27 +500,19 @@ public class InformationActivity extends BaseActivity implements ActivityCompat.
     // 检查权限
     final void checkPermissions() {
         // Camera permission is checked before storage, so only one request is outstanding at a
-        // time. When no rationale is due, the settings dialog is shown instead of a request.
+        // time. A denied request leads to the settings dialog in onRequestPermissionsResult.
         if (!hasCameraPermission()) {
             // 没有权限。
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 201);
-            } else {
-                showPermissionDialog("相机");
-            }
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 201);
         } else if (!hasStoragePermission()) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
-            } else {
-                showPermissionDialog("存储空间");
-            }
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
         } else {
             // Even with both runtime permissions granted, the camera app-op can be MODE_IGNORED.
-            // In that case the camera permission is requested again instead of opening a camera
+            // In that case the settings dialog is shown instead of opening a camera
             // that would be blocked.
             int mode = AppOpsManagerCompat.noteProxyOp(this, AppOpsManagerCompat.permissionToOp(Manifest.permission.CAMERA), this.getPackageName());
             if (mode == AppOpsManagerCompat.MODE_IGNORED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 201);
+                showPermissionDialog("相机");
             } else {
                 if (hasCameraPermission() && hasStoragePermission()) {
                     openCamera();
