@@ -70,6 +70,7 @@ public class Self_Activity extends BaseActivity {
         edFeedback.setText(getIntent().getStringExtra("content"));
         // Added after setText, so the prefilled text does not fire the watcher.
         edFeedback.addTextChangedListener(textWatcher);
+        tv_self.setText(edFeedback.length() + "/50");
     }
 
     TextWatcher textWatcher = new TextWatcher() {
