@@ -87,7 +87,6 @@ public class ProjectActivity extends BaseActivity implements View.OnClickListene
 		ivRight.setImageResource(R.mipmap.add_live);
 		ivBack.setOnClickListener(this);
 		ivRight.setOnClickListener(this);
-		projectListView = new ProjectExpandListView(this);
 	}
 	
 	// 设置 Title 图标的点击事件
