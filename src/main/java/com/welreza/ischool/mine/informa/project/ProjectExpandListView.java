@@ -33,14 +33,11 @@ public class ProjectExpandListView extends ExpandableListView implements Expanda
 	private Context context;
 	
 	/**
-	 * Attributes from XML are not applied; only the context is used.
+	 * attrs, the id among them, go to the superclass; inflation from XML builds the same list as
+	 * the plain constructor.
 	 */
 	public ProjectExpandListView(Context context, AttributeSet attrs) {
-		this(context);
-	}
-	
-	public ProjectExpandListView(Context context) {
-		super(context);
+		super(context, attrs);
 		this.context = context;
 		buildData();
 		setGroupIndicator(null);
@@ -54,6 +51,10 @@ public class ProjectExpandListView extends ExpandableListView implements Expanda
 		setSelector(new ColorDrawable(Color.TRANSPARENT));
 		adapter = new ProjectListAdapter(this.context);
 		setAdapter(adapter);
+	}
+	
+	public ProjectExpandListView(Context context) {
+		this(context, null);
 	}
 	
 	private void buildData() {
@@ -102,7 +103,7 @@ public class ProjectExpandListView extends ExpandableListView implements Expanda
 
 		@Override
 	    public Object getChild(int groupPosition, int childPosition) {
-			return itemsByGroup.get(groupNames[groupPosition]);
+			return itemsByGroup.get(groupNames[groupPosition]).get(childPosition);
 		}
 		
 		@Override
