@@ -241,6 +241,8 @@ public class SelfStyleActivity extends BaseActivity implements View.OnClickListe
                 ivAddImage.setVisibility(View.GONE);
                 Log.i("signinfo", "filepath==" + filePath);
                 videoFile = new File(filePath);
+            }
+            if (cursor != null) {
                 cursor.close();
             }
         } else if (resultCode == RESULT_OK && requestCode == 1) {
@@ -254,6 +256,11 @@ public class SelfStyleActivity extends BaseActivity implements View.OnClickListe
             thumbnail = fileRetriever.getFrameAtTime();
             // The limit is 1000*18 = 18000 ms: 17500 is accepted and 18001 is rejected.
             String duration = String.valueOf(fileRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            try {
+                fileRetriever.release();
+            } catch (Exception e) {
+                Log.i("signinfo", "release failed: " + e);
+            }
             // 时长超过 18 秒则丢弃所选视频
             if(Integer.parseInt(duration)>1000*18){
                 // Clearing all three makes the upload button's null check refuse the rejected
