@@ -34,10 +34,27 @@ public class TrainingExpandListView extends ExpandableListView implements
   TrainingListAdapter adapter;
 
   /**
-   * attrs are not used; inflation from XML builds the same list as the plain constructor.
+   * attrs are passed to the superclass; inflation from XML builds the same list as the plain constructor.
    */
   public TrainingExpandListView(Context context, AttributeSet attrs) {
-    this(context);
+    super(context, attrs);
+
+    this.context = context;
+
+    loadGroups();
+
+    setGroupIndicator(null);
+    setVerticalScrollBarEnabled(false);
+    setOnChildClickListener(this);
+    setOnGroupClickListener(this);
+    setCacheColorHint(0);
+    setDividerHeight(0);
+    setChildrenDrawnWithCacheEnabled(false);
+
+    setGroupIndicator(null);
+    setSelector(new ColorDrawable(0));
+    adapter = new TrainingListAdapter(this.context);
+    setAdapter(adapter);
   }
 
   /**
@@ -76,24 +93,7 @@ public class TrainingExpandListView extends ExpandableListView implements
   }
 
   public TrainingExpandListView(Context context) {
-    super(context);
-
-    this.context = context;
-
-    loadGroups();
-
-    setGroupIndicator(null);
-    setVerticalScrollBarEnabled(false);
-    setOnChildClickListener(this);
-    setOnGroupClickListener(this);
-    setCacheColorHint(0);
-    setDividerHeight(0);
-    setChildrenDrawnWithCacheEnabled(false);
-
-    setGroupIndicator(null);
-    setSelector(new ColorDrawable(0));
-    adapter = new TrainingListAdapter(this.context);
-    setAdapter(adapter);
+    this(context, null);
   }
 
   @Override
@@ -115,7 +115,7 @@ public class TrainingExpandListView extends ExpandableListView implements
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-      return childrenByGroup.get(groupTitles[groupPosition]);
+      return childrenByGroup.get(groupTitles[groupPosition]).get(childPosition);
     }
 
     @Override
