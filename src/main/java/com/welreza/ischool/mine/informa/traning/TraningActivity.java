@@ -79,8 +79,6 @@ public class TraningActivity extends BaseActivity implements View.OnClickListene
 
     ivBack.setOnClickListener(this);
     ivRight.setOnClickListener(this);
-
-    listView = new TrainingExpandListView(this);
   }
 
   @Override
