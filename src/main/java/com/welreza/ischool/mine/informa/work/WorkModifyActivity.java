@@ -169,6 +169,8 @@ public class WorkModifyActivity extends BaseActivity implements DatePickerDialog
                 RequestMethod.POST, Map.class);
         if (isNewRecord()) {
             request.add("data[0][company]", binding.etName.getText().toString());
+            request.add("data[0][mobile]", binding.etMobile.getText().toString());
+            request.add("data[0][address]", binding.etAddress.getText().toString());
 
 
 
@@ -182,6 +184,8 @@ public class WorkModifyActivity extends BaseActivity implements DatePickerDialog
         } else {
             request.add("editData[0][id]", ((Double)detail.get("id")).doubleValue());
             request.add("editData[0][company]", binding.etName.getText().toString());
+            request.add("editData[0][mobile]", binding.etMobile.getText().toString());
+            request.add("editData[0][address]", binding.etAddress.getText().toString());
 
 
 
