@@ -107,7 +107,10 @@ public class MyCollectFragment extends MvpLceFragment<View, List, CommListContra
             public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
                 loadingView.setVisibility(View.GONE);
                 if (ResponseHelper.handleStatusMap(getActivity(), response.get())) {
-                    adapter.remove(position);
+                    int current = adapter.getData().indexOf(map);
+                    if (current >= 0) {
+                        adapter.remove(current);
+                    }
                 }
             }
 
