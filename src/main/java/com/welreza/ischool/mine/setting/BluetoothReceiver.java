@@ -42,8 +42,10 @@ class BluetoothReceiver extends BroadcastReceiver {
       //搜索完毕
       activity.bluetoothAdapter.cancelDiscovery();
     }
-    // Runs for every action this receiver gets, adding whatever address holds at this point.
-    activity.deviceAddresses.add(address);
+    // Adds the address only when a found device was not yet bonded.
+    if (!address.isEmpty()) {
+      activity.deviceAddresses.add(address);
+    }
     // Saves the list's toString() form, e.g. "[A, B]", not separate entries.
     UserPrefs.getInstance(activity).saveBtMac(activity.deviceAddresses.toString());
   }
