@@ -58,7 +58,7 @@ class SearchCallback implements RequestHelper.ResponseCallback<Map> {
         } else if (presenter.isViewAttached()) {
             // The shown text comes from getErrorMessage, which ignores the exception, so a bare
             // one is enough.
-            presenter.getView().showError(new RuntimeException(), refresh);
+            onError(new RuntimeException());
         }
     }
 
