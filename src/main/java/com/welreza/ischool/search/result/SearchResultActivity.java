@@ -211,7 +211,7 @@ public class SearchResultActivity extends MvpLceActivity<View, List, SearchContr
             return;
         }
 
-        keyword = et.getText().toString();
+        keyword = text;
         loadData(false);
         // The keyword is saved after loading starts, so it is saved whether or not the request
         // succeeds.
