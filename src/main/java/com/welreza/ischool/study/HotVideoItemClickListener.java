@@ -21,12 +21,12 @@ class HotVideoItemClickListener implements BaseQuickAdapter.OnItemClickListener 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
 
-        // Positions 1–4 are reported; other positions play without an analytics event.
+        // Positions 0–3 are reported; other positions play without an analytics event.
         switch (i){
-            case 1: StatService.onEvent(fragment.getActivity(), "study_hot_one", "学习_热门视频一");break;
-            case 2: StatService.onEvent(fragment.getActivity(), "study_hot_two", "学习_热门视频二");break;
-            case 3: StatService.onEvent(fragment.getActivity(), "study_hot_three", "学习_热门视频三");break;
-            case 4: StatService.onEvent(fragment.getActivity(), "study_hot_four", "学习_热门视频四");break;
+            case 0: StatService.onEvent(fragment.getActivity(), "study_hot_one", "学习_热门视频一");break;
+            case 1: StatService.onEvent(fragment.getActivity(), "study_hot_two", "学习_热门视频二");break;
+            case 2: StatService.onEvent(fragment.getActivity(), "study_hot_three", "学习_热门视频三");break;
+            case 3: StatService.onEvent(fragment.getActivity(), "study_hot_four", "学习_热门视频四");break;
         }
 
         // The first tap only (re)checks permissions and returns, so playback needs a second tap
