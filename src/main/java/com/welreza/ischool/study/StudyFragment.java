@@ -268,7 +268,7 @@ public class StudyFragment extends MvpLceFragment<View, Map, StudyContract.Study
 
         // Only the missing permissions are requested, all in one request.
         if (permissions.size() != 0) {
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     permissions.toArray(new String[0]),
                     requestCode);
             return false;
