@@ -57,9 +57,11 @@ public class TopicDetailActivity extends BaseActivity {
         bundle.putBoolean("isFromStudy", true);
         bundle.putSerializable("topic", (Serializable) topic);
         fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, fragment)
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, fragment)
+                    .commit();
+        }
     }
 
     @Override
