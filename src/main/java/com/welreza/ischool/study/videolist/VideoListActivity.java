@@ -122,8 +122,7 @@ public class VideoListActivity extends CommListActivity {
                 // Only the missing permissions are requested. This returns false until a later
                 // check or the result callback marks them granted.
                 if (permissions.size() != 0) {
-                    ActivityCompat.requestPermissions(getActivity(),
-                            permissions.toArray(new String[0]),
+                    requestPermissions(permissions.toArray(new String[0]),
                             requestCode);
                     Toast.makeText(getActivity(), "请打开应用相关权限", Toast.LENGTH_SHORT).show();
                     return false;
@@ -138,7 +137,7 @@ public class VideoListActivity extends CommListActivity {
                 case 100:
                     // Every returned result must be granted. One denial leaves permissionGranted
                     // false, and the next item tap asks again.
-                    boolean readAndVibratePermissions = true;
+                    boolean readAndVibratePermissions = grantResults.length > 0;
                     for (int r : grantResults) {
                         if (r != PackageManager.PERMISSION_GRANTED) {
                             readAndVibratePermissions = false;
