@@ -10,7 +10,7 @@ import java.util.Calendar;
 
 /**
  * Date picker dialog opened on today's date; the chosen date goes to the listener given at
- * construction.
+ * construction, or after re-creation to the target fragment or the activity.
  */
 public class DatePickerFragment extends DialogFragment {
 
@@ -26,6 +26,13 @@ public class DatePickerFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (listener == null) {
+            if (getTargetFragment() instanceof DatePickerDialog.OnDateSetListener) {
+                listener = (DatePickerDialog.OnDateSetListener) getTargetFragment();
+            } else if (getActivity() instanceof DatePickerDialog.OnDateSetListener) {
+                listener = (DatePickerDialog.OnDateSetListener) getActivity();
+            }
+        }
         Calendar c = Calendar.getInstance();
         return new DatePickerDialog(getActivity(), listener,
                 c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
