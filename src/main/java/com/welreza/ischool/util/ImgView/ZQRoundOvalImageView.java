@@ -113,6 +113,12 @@ public class ZQRoundOvalImageView extends AppCompatImageView {
         }else {
             int width = drawable.getIntrinsicWidth();
             int height = drawable.getIntrinsicHeight();
+            if (width <= 0) {
+                width = Math.max(getWidth(), 1);
+            }
+            if (height <= 0) {
+                height = Math.max(getHeight(), 1);
+            }
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, width, height);
