@@ -177,6 +177,9 @@ public class CaptureActivity extends UI implements SurfaceHolder.Callback {
       if (handler == null) {
         handler = new CaptureActivityHandler(this, 768);
       }
+      if (!torchOff) {
+        CameraManager.get().openLight();
+      }
       initCropRect();
     } catch (IOException ioe) {
       showCameraError();
