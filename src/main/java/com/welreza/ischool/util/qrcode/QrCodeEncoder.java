@@ -39,8 +39,8 @@ public class QrCodeEncoder {
                 }
             }
 
-            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+            bitmap = Bitmap.createBitmap(matrixW, matrixH, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, matrixW, 0, 0, matrixW, matrixH);
         } catch (WriterException e) {
             // 编码失败时返回null
             bitmap = null;
