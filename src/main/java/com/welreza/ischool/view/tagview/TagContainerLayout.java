@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,6 +15,7 @@ public class TagContainerLayout extends ViewGroup {
 
     int spacing;
     TagView.OnTagClickListener onTagClickListener;
+    List<String> tags;
 
     public TagContainerLayout(Context context) {
         this(context, null);
@@ -26,11 +28,13 @@ public class TagContainerLayout extends ViewGroup {
 
     public void setOnTagClickListener(TagView.OnTagClickListener listener) {
         this.onTagClickListener = listener;
+        if (tags != null) setTags(tags);
     }
 
     /** Replaces all tags; a null list just clears them. */
     public void setTags(List<String> tags) {
         removeAllViews();
+        this.tags = tags == null ? null : new ArrayList<>(tags);
         if (tags == null) return;
         for (int i = 0; i < tags.size(); i++) {
             addView(new TagView(getContext(), i, tags.get(i), onTagClickListener));
