@@ -70,6 +70,7 @@ class SearchCallback implements RequestHelper.ResponseCallback<Map> {
             if (presenter.page == 1) {
                 presenter.getView().showError(error, refresh);
             } else {
+                presenter.page--;
                 presenter.getView().showLoadMoreError(error);
             }
         }

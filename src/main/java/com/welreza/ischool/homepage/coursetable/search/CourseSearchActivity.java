@@ -185,8 +185,7 @@ public class CourseSearchActivity extends MvpLceActivity<android.view.View, List
         if (TextUtils.isEmpty(et.getText().toString().trim())) {
             ToastUtils.showToast(this, "请输入搜索关键字.");
         } else {
-            // The untrimmed text is kept, so leading and trailing spaces reach the presenter.
-            keyword = et.getText().toString();
+            keyword = et.getText().toString().trim();
             loadData(false);
         }
     }

@@ -46,7 +46,7 @@ class CourseSearchCallback implements RequestHelper.ResponseCallback<Map> {
         }
       }
     } else if (presenter.isViewAttached()) {
-      presenter.getView().showError(new RuntimeException(), pullToRefresh);
+      onError(new RuntimeException());
     }
   }
 
@@ -57,6 +57,7 @@ class CourseSearchCallback implements RequestHelper.ResponseCallback<Map> {
       if (presenter.page == 1) {
         presenter.getView().showError(throwable, pullToRefresh);
       } else {
+        presenter.page--;
         presenter.getView().showLoadMoreError(throwable);
       }
     }

@@ -31,8 +31,7 @@ public class CourseSearchPresenter extends MvpBasePresenter<CourseSearchContract
 
   @Override
   public void loadMore(Context context) {
-    // Incremented before the request is sent, and nothing here moves it back if that request
-    // fails.
+    // Incremented before the request is sent; the callback moves it back if that request fails.
     page++;
     request(context, false);
   }
