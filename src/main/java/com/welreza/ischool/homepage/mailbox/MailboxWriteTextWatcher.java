@@ -25,6 +25,7 @@ class MailboxWriteTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         if (activity.etContent.length() >= 200) {
+            activity.tvContent.setText(activity.etContent.length() + "/200");
             ToastUtils.showToast(activity, "已达到最大字数！");
         } else {
             activity.tvContent.setText(activity.etContent.length() + "/200");

@@ -25,9 +25,9 @@ class ContentWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Past 200 characters it only toasts, and the counter keeps its last value. Otherwise it
-        // shows e.g. "37/200".
+        // Past 200 characters it also toasts. The counter shows the length, e.g. "37/200".
         if (activity.etContent.length() > 200) {
+            activity.tvContent.setText(activity.etContent.length() + "/200");
            ToastUtils.showToast(activity,"已达到最大字数！");
         } else {
             activity.tvContent.setText(activity.etContent.length() + "/200");

@@ -67,6 +67,7 @@ public class AutographActivity extends BaseActivity {
         et.setText(getIntent().getStringExtra("content"));
         // The watcher is attached after the prefill so setting the initial text does not reach it.
         et.addTextChangedListener(textWatcher);
+        tv_self.setText(et.length() + "/50");
     }
 
     @OnClick({R.id.iv_back, R.id.btn_feedback, R.id.ly_autograph})

@@ -26,9 +26,9 @@ class AutographTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Above 50 only a toast shows. The counter keeps its previous value, for example "50/50"
-        // after the 51st character.
+        // Above 50 a toast shows as well. For example, the 51st character shows "51/50".
         if (activity.et.length() > 50) {
+            activity.tv_self.setText(activity.et.length() + "/50");
             ToastUtils.showToast(activity, "已达到最大字数！");
         } else {
             activity.tv_self.setText(activity.et.length() + "/50");

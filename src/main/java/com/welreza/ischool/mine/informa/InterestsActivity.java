@@ -67,6 +67,7 @@ public class InterestsActivity extends BaseActivity {
         et.setText(getIntent().getStringExtra("content"));
         // Added after setText so the prefilled text does not trigger the watcher.
         et.addTextChangedListener(textWatcher);
+        tv_self.setText(et.length() + "/200");
     }
 
     @OnClick({R.id.iv_back, R.id.btn_feedback, R.id.ly_evaluation})

@@ -26,9 +26,9 @@ class InterestsTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Above 200 only a toast shows. For example, the 201st character leaves "200/200"
-        // unchanged.
+        // Above 200 a toast shows as well. For example, the 201st character shows "201/200".
         if (activity.et.length() > 200) {
+            activity.tv_self.setText(activity.et.length() + "/200");
             ToastUtils.showToast(activity, "已达到最大字数！");
         } else {
             activity.tv_self.setText(activity.et.length() + "/200");

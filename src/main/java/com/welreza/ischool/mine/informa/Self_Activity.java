@@ -86,9 +86,10 @@ public class Self_Activity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Above 50 this only warns and input is not cut. The counter keeps its last value:
-            // pasting from 10 to 60 characters leaves "10/50".
+            // Above 50 this also warns and input is not cut: pasting from 10 to 60 characters
+            // shows "60/50".
             if (edFeedback.length() > 50) {
+                tv_self.setText(edFeedback.length() + "/50");
                 ToastUtils.showToast(Self_Activity.this, "已达到最大字数！");
             } else {
                 // Example: 12 characters show "12/50". Exactly 50 still updates to "50/50".
