@@ -18,20 +18,23 @@ class DeleteCommentCallback implements RequestHelper.ResponseCallback<Map> {
     final MyTrendsFragment fragment;
     final TrendsAdapter adapter;
     final int position;
+    final Object item;
 
     DeleteCommentCallback(MyTrendsFragment fragment, TrendsAdapter adapter, int position) {
         this.fragment = fragment;
         this.adapter = adapter;
         this.position = position;
+        this.item = adapter.getItem(position);
     }
 
     @Override
     public void onSuccess(Response<Map> response) {
         fragment.showContent();
         if (ResponseHelper.handleStatusMap(fragment.getActivity(), response.get())) {
-            // This is the index from click time. The list must not shift between the click and the
-            // response, or another row is removed.
-            adapter.remove(position);
+            int current = adapter.getData().indexOf(item);
+            if (current >= 0) {
+                adapter.remove(current);
+            }
         }
     }
 

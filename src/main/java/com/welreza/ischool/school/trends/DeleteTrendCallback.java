@@ -11,18 +11,23 @@ class DeleteTrendCallback implements RequestHelper.ResponseCallback<Map> {
     final TrendsFragment fragment;
     final TrendsAdapter adapter;
     final int position;
+    final Object item;
 
     DeleteTrendCallback(TrendsFragment fragment, TrendsAdapter adapter, int position) {
         this.fragment = fragment;
         this.adapter = adapter;
         this.position = position;
+        this.item = adapter.getItem(position);
     }
 
     @Override
     public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
         fragment.showContent();
         if (ResponseHelper.handleStatusMap(fragment.getActivity(), response.get())) {
-            adapter.remove(position);
+            int current = adapter.getData().indexOf(item);
+            if (current >= 0) {
+                adapter.remove(current);
+            }
         }
     }
 

@@ -31,8 +31,10 @@ class DeleteResponseCallback implements RequestHelper.ResponseCallback<Map> {
         final Map map = response.get();
         if (ResponseHelper.handleStatusMap(this.activity, map)) {
             this.activity.removeFromCache(item);
-            // Removes the row by the position captured when delete was tapped.
-            adapter.remove(position);
+            int current = adapter.getData().indexOf(item);
+            if (current >= 0) {
+                adapter.remove(current);
+            }
         }
     }
 

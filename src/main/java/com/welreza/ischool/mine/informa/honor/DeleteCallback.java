@@ -32,7 +32,10 @@ class DeleteCallback implements RequestHelper.ResponseCallback<Map> {
         // Storage and adapter change only when handleStatusMap returns true.
         if (ResponseHelper.handleStatusMap(activity, response.get())) {
             activity.deleteHonor(map);
-            adapter.remove(position);
+            int current = adapter.getData().indexOf(map);
+            if (current >= 0) {
+                adapter.remove(current);
+            }
         }
     }
 

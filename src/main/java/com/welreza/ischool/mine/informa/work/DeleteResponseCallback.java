@@ -30,9 +30,10 @@ class DeleteResponseCallback implements RequestHelper.ResponseCallback<Map> {
         activity.loadingView.setVisibility(View.GONE);
         if (ResponseHelper.handleStatusMap(activity, mapE.get())) {
             activity.deleteLocal(data);
-            // Removes by the position captured at tap time, so this relies on the rows not being
-            // reordered in between.
-            adapter.remove(position);
+            int current = adapter.getData().indexOf(data);
+            if (current >= 0) {
+                adapter.remove(current);
+            }
         }
     }
 
