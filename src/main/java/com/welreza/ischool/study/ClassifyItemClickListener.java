@@ -23,14 +23,13 @@ class ClassifyItemClickListener implements BaseQuickAdapter.OnItemClickListener 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
 
-        // Only positions 1–5 are reported to analytics; position 0 and any later tiles open
-        // without an event.
+        // Positions 0–4 are reported to analytics; any later tiles open without an event.
         switch (i){
-            case 1: StatService.onEvent(fragment.getActivity(), "study_classify_one", "学习_分类一");break;
-            case 2: StatService.onEvent(fragment.getActivity(), "study_classify_two", "学习_分类二");break;
-            case 3: StatService.onEvent(fragment.getActivity(), "study_classify_three", "学习_分类三");break;
-            case 4: StatService.onEvent(fragment.getActivity(), "study_classify_four", "学习_分类四");break;
-            case 5: StatService.onEvent(fragment.getActivity(), "study_classify_five", "学习_分类五");break;
+            case 0: StatService.onEvent(fragment.getActivity(), "study_classify_one", "学习_分类一");break;
+            case 1: StatService.onEvent(fragment.getActivity(), "study_classify_two", "学习_分类二");break;
+            case 2: StatService.onEvent(fragment.getActivity(), "study_classify_three", "学习_分类三");break;
+            case 3: StatService.onEvent(fragment.getActivity(), "study_classify_four", "学习_分类四");break;
+            case 4: StatService.onEvent(fragment.getActivity(), "study_classify_five", "学习_分类五");break;
         }
 
         Map datum = (Map) fragment.kindAdapter.getItem(i);
