@@ -11,7 +11,7 @@ import java.util.Calendar;
 
 /**
  * Time picker dialog opened on the current time; the chosen time goes to the listener given at
- * construction.
+ * construction, or after re-creation to the target fragment or the activity.
  */
 public class TimePickerFragment extends DialogFragment {
 
@@ -27,6 +27,13 @@ public class TimePickerFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (listener == null) {
+            if (getTargetFragment() instanceof TimePickerDialog.OnTimeSetListener) {
+                listener = (TimePickerDialog.OnTimeSetListener) getTargetFragment();
+            } else if (getActivity() instanceof TimePickerDialog.OnTimeSetListener) {
+                listener = (TimePickerDialog.OnTimeSetListener) getActivity();
+            }
+        }
         Calendar c = Calendar.getInstance();
         return new TimePickerDialog(getActivity(), listener,
                 c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), DateFormat.is24HourFormat(getActivity()));

@@ -299,11 +299,15 @@ public class LeaveFragment extends Fragment implements DatePickerDialog.OnDateSe
 
     private void showDatePicker(int type) {
         pickerTarget = type;
-        new DatePickerFragment(LeaveFragment.this).show(this.getFragmentManager(), "date");
+        DatePickerFragment date = new DatePickerFragment(LeaveFragment.this);
+        date.setTargetFragment(this, 0);
+        date.show(this.getFragmentManager(), "date");
     }
 
     private void showTimePicker() {
-        new TimePickerFragment(LeaveFragment.this).show(this.getFragmentManager(), "time");
+        TimePickerFragment time = new TimePickerFragment(LeaveFragment.this);
+        time.setTargetFragment(this, 0);
+        time.show(this.getFragmentManager(), "time");
     }
 
     @Override
