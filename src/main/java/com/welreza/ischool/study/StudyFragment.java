@@ -282,14 +282,14 @@ public class StudyFragment extends MvpLceFragment<View, Map, StudyContract.Study
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 100:
-                // One denial leaves permissionsGranted false; it becomes true only when no result
-                // is a denial.
+                // One denial, or a cancelled request with no results, leaves permissionsGranted
+                // false; it becomes true only when no result is a denial.
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
                 }
-                permissionsGranted = true;
+                permissionsGranted = grantResults.length > 0;
                 break;
         }
     }
