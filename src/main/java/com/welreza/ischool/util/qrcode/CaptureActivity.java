@@ -75,6 +75,7 @@ public class CaptureActivity extends UI implements SurfaceHolder.Callback {
 
   private boolean hasSurface = false;
   private boolean torchOff = true;
+  boolean destroyed;
   private String returnFlag = "";
   private TranslateAnimation scanLineAnimation;
 
@@ -318,6 +319,7 @@ public class CaptureActivity extends UI implements SurfaceHolder.Callback {
   }
 
   @Override protected void onDestroy() {
+    destroyed = true;
     inactivityTimer.shutdown();
     super.onDestroy();
   }

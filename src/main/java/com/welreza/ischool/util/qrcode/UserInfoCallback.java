@@ -25,6 +25,9 @@ class UserInfoCallback implements RequestCallback {
 
     public void showUserInfo(NimUserInfo user) {
         DialogMaker.dismissProgressDialog();
+        if (activity.destroyed) {
+            return;
+        }
         if (user == null) {
             EasyAlertDialogHelper.showOneButtonDiolag(activity, R.string.user_not_exsit, R.string.user_tips, R.string.ok, false, null);
         } else {
