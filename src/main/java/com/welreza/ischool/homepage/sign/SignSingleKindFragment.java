@@ -41,6 +41,7 @@ public class SignSingleKindFragment extends CommListFragment {
     public void onDestroyView() {
         super.onDestroyView();
         eventSubscription.unsubscribe();
+        ((SignItemAdapter) adapter).locationClient.stop();
     }
 
     @Override
