@@ -250,6 +250,9 @@ public class SelfStyleActivity extends BaseActivity implements View.OnClickListe
             selectedUri = data.getData();
 
             videoFile = resolveFile(selectedUri);
+            if (videoFile == null) {
+                return;
+            }
             // One frame becomes the preview. Duration comes back as a string of milliseconds.
             MediaMetadataRetriever fileRetriever = new MediaMetadataRetriever();
             fileRetriever.setDataSource(videoFile.getAbsolutePath());
@@ -326,12 +329,16 @@ public class SelfStyleActivity extends BaseActivity implements View.OnClickListe
             Cursor cursor = getContentResolver().query(uri,
                     filePathColumn, null, null, null);
             String picturePath = null;
-            if (cursor.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
                 picturePath = cursor.getString(columnIndex);
             }
-            cursor.close();
-            file = new File(picturePath);
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (picturePath != null) {
+                file = new File(picturePath);
+            }
         } else {
             Log.i("signinfo", "Uri Scheme:" + uri.getScheme());
         }
