@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import com.netease.nim.databinding.ActivityCourseSearchBinding;
 import com.welreza.ischool.homepage.coursetable.CourseTableActivity;
 import com.welreza.ischool.homepage.coursetable.detail.CourseDetailActivity;
 import com.welreza.ischool.homepage.coursetable.detail.CourseEditActivity;
+import com.welreza.ischool.homepage.coursetable.detail.TimeSlotAdapter;
+import com.welreza.ischool.homepage.coursetable.newcourse.CourseListAdapter;
 import com.welreza.ischool.homepage.coursetable.newcourse.CourseNewDetailActivity;
 import com.welreza.ischool.homepage.coursetable.newcourse.CourseNewEditActivity;
 import com.welreza.ischool.homepage.coursetable.newcourse.CourseNewTableActivity;
@@ -236,6 +240,29 @@ public class CourseTableTest {
         assertFalse(host.current.isFinishing());
     }
 
+    /** The week box of a row (0 = week 1) in the editor's week picker. */
+    private CheckBox weekBox(int row) {
+        RecyclerView weeks = host.current.findViewById(R.id.ry_time);
+        weeks.scrollToPosition(row);
+        assertTrue(host.waitFor(() -> weeks.findViewHolderForAdapterPosition(row) != null, 10));
+        return weeks.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.checkbox);
+    }
+
+    @Test
+    public void weekPickerKeepsEachRowsStateWhenARowIsReused() {
+        host.home();
+        editorForFreeCell();
+        weekBox(0).performClick();
+        assertEquals("1周", text(R.id.et_week));
+        // the box of week 1 is reused for week 2, which is not picked
+        RecyclerView weeks = host.current.findViewById(R.id.ry_time);
+        weeks.getAdapter().onBindViewHolder(weeks.findViewHolderForAdapterPosition(0), 1);
+        assertTrue(TimeSlotAdapter.getCheckedStates().get(0));
+        assertEquals("1周", text(R.id.et_week));
+        click(R.id.tv_selectall);
+        assertTrue(host.waitFor(() -> "1-20周".equals(text(R.id.et_week)), 10));
+    }
+
     @Test
     public void tableShowsOnlyCoursesOfThisWeek() {
         host.home();
@@ -245,6 +272,44 @@ public class CourseTableTest {
         assertEquals("", cellText(cell(5, 7)));
         assertEquals("大学英语", cellText(cell(4, 5)));
         assertEquals("数据库原理", cellText(cell(2, 3)));
+    }
+
+    /** The table of the week that holds the backend's day (yyyy-MM-dd), once drawn. */
+    private void tableOn(String day, String week) {
+        System.setProperty("backend.today", day);
+        host.start(new Intent(RuntimeEnvironment.getApplication(), CourseNewTableActivity.class));
+        assertTrue(host.waitFor(() -> onScreen(week) != null, 10));
+    }
+
+    @Test
+    public void courseOfWeekTwelveIsNotShownInWeekOne() {
+        host.home();
+        editorForFreeCell();
+        pick(R.id.et_courseName, "计算机网络");
+        pick(R.id.et_classroom, "实训楼B", "B302");
+        pick(R.id.et_teacher, "孙老师");
+        weekBox(11).performClick();
+        assertEquals("12周", text(R.id.et_week));
+        click(R.id.tv_right);
+        assertTrue(host.waitForToast("保存成功"));
+
+        tableOn("2026-09-02", "第1周");
+        assertEquals("", cellText(cell(1, 12)));
+        tableOn("2026-11-18", "第12周");
+        assertEquals("计算机网络", cellText(cell(1, 12)));
+        cell(1, 12).performClick();
+        assertTrue(host.waitForScreen(CourseNewDetailActivity.class, 10));
+        assertTrue(host.waitFor(() -> onScreen("B302") != null, 10));
+        click(R.id.iv_deletes);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(host.waitForToast("删除成功"));
+    }
+
+    @Test
+    public void courseListMergesUnsortedWeeksIntoRanges() {
+        View row = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.item_new_course, null);
+        CourseListAdapter.setWeekText(new String[]{"3", "1", "2", "5"}, new CourseListAdapter.CourseListViewHolder(row));
+        assertEquals("1-3周 5周", ((TextView) row.findViewById(R.id.tv_week)).getText().toString().trim());
     }
 
     @Test
@@ -263,6 +328,23 @@ public class CourseTableTest {
         click(R.id.iv_share);
         assertTrue(host.waitForToast("已分享给2位同学"));
         assertTrue(host.current.isFinishing());
+    }
+
+    @Test
+    public void shareListSurvivesSelectAllWhenClassmatesFailToLoad() {
+        host.home();
+        String backend = System.getProperty("backend.url");
+        System.setProperty("backend.url", "http://127.0.0.1:9");
+        try {
+            host.start(new Intent(RuntimeEnvironment.getApplication(), StudentsListActivity.class));
+            assertTrue(host.waitFor(() -> host.current.findViewById(R.id.loadingView).getVisibility() == View.GONE, 10));
+        } finally {
+            System.setProperty("backend.url", backend);
+        }
+        // the user taps select-all on the empty list
+        click(R.id.tv_collect);
+        assertFalse(host.current.isFinishing());
+        assertEquals(View.VISIBLE, host.current.findViewById(R.id.relativeLayout).getVisibility());
     }
 
     @Test
@@ -344,6 +426,28 @@ public class CourseTableTest {
         List<?> slot = (List<?>) field(host.current, "courses");
         assertEquals(2, slot.size());
         assertEquals("数据库原理", ((Course2) slot.get(1)).getName());
+    }
+
+    @Test
+    public void classicEditorKeepsItsFieldsWhenAPickerIsLeftWithBack() {
+        host.home();
+        host.start(new Intent(RuntimeEnvironment.getApplication(), CourseTableActivity.class));
+        tap("Java程序设计@实训楼B B301");
+        assertTrue(host.waitForScreen(CourseDetailActivity.class, 10));
+        click(R.id.iv_right);
+        assertTrue(host.waitForScreen(CourseEditActivity.class, 10));
+        CourseEditActivity editor = (CourseEditActivity) host.current;
+        String name = text(R.id.et_courseName);
+        // the user opens the course name list and goes back without choosing
+        click(R.id.et_courseName);
+        ShadowActivity.IntentForResult asked = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(SortListActivity.class, asked.intent).setup().get();
+        picker.onBackPressed();
+        assertTrue(picker.isFinishing());
+        shadowOf(editor).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertFalse(editor.isFinishing());
+        assertEquals(name, text(R.id.et_courseName));
     }
 
     /** The table a classmate shared, opened as the share notice opens it. */
