@@ -286,6 +286,32 @@ public class HomepageTest {
         assertFalse(again.isFinishing());
     }
 
+    private Map homeNotice(String title) {
+        for (Object o : ((BaseQuickAdapter) ((RecyclerView) homepage().getView()
+                .findViewById(R.id.recyclerView)).getAdapter()).getData()) {
+            if (title.equals(((Map) o).get("title"))) return (Map) o;
+        }
+        throw new AssertionError("no notice " + title);
+    }
+
+    @Test
+    public void enrolmentOpensTheShownNoticesForm() {
+        homeNotices();
+        Map first = homeNotice("第十届校园运动会报名");
+        Map other = homeNotice("职业技能大赛校内选拔");
+        NoticeActivity.start(host.current, first);
+        assertTrue(host.waitForScreen(NoticeActivity.class, 5));
+        Activity shown = host.current;
+        NoticeActivity.startFromCollect(shown, other, false);
+        assertTrue(host.waitFor(() -> host.current != shown && host.current instanceof NoticeActivity, 5));
+        pageLoaded();
+        click(R.id.tv_houdong);
+        assertTrue(host.waitForScreen(ParticipateActivity.class, 5));
+        assertEquals(5.0, ((Map) host.current.getIntent().getSerializableExtra("infoData")).get("announcement_id"));
+        ViewGroup rows = host.current.findViewById(R.id.listView);
+        assertTrue(host.waitFor(() -> rows.getChildCount() == 2, 5));
+    }
+
     // ---- job 3: search ----------------------------------------------------------------------
 
     @Test

@@ -5,6 +5,7 @@ import static com.welreza.ischool.AppHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,6 +24,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bilibili.boxing_impl.ui.BoxingActivity;
@@ -143,6 +146,13 @@ public class LeaveTest {
         assertTrue(toast + " / " + ShadowToast.getTextOfLatestToast(), host.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()), 5));
     }
 
+    private static void destroy(Activity a) {
+        Instrumentation instrumentation = new Instrumentation();
+        instrumentation.callActivityOnPause(a);
+        instrumentation.callActivityOnStop(a);
+        instrumentation.callActivityOnDestroy(a);
+    }
+
     /** Home -> the "请假" function on the homepage grid -> the leave screen. */
     private LeaveNewActivity openLeaveFromHome() {
         host.home();
@@ -246,6 +256,26 @@ public class LeaveTest {
         assertTrue(submit.isEnabled());
     }
 
+    @Test
+    public void leavingBeforeTheLocationArrivesSubmitsNothing() {
+        LeaveNewActivity screen = openLeave();
+        View root = fragment(screen, LeaveFragment.class).getView();
+        click(root.findViewById(R.id.ly_leave_type));
+        click(withText(((Dialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), "事假"));
+        ((TextView) root.findViewById(R.id.tv_startTime)).setText("2030-06-03 08:00");
+        ((TextView) root.findViewById(R.id.tv_endTime)).setText("2030-06-03 12:00");
+        ((TextView) root.findViewById(R.id.et_reason)).setText("去银行办理业务");
+        ShadowToast.reset();
+        root.findViewById(R.id.btn_submit).performClick();
+        screen.finish();
+        destroy(screen);
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        LeaveSingFragment records = fragment(openLeave(), LeaveSingFragment.class);
+        assertTrue(host.waitFor(() -> records.adapter != null && index(records, 1) >= 0, 10));
+        assertNull(byReason(records, "去银行办理业务"));
+    }
+
     // ---- job 2: my leaves, details, return ----------------------------------------------------
 
     @Test
@@ -326,6 +356,42 @@ public class LeaveTest {
         System.setProperty("baidu.location", "32.05,118.78,南京市鼓楼区汉口路,学校北门附近");
         submitExpecting(detail.findViewById(R.id.tv_xiaojia), "该请假不能销假");
         assertTrue(detail.findViewById(R.id.tv_upload).isEnabled());
+    }
+
+    @Test
+    public void signWithAPickedPhotoFromThePopupKeepsThePhoto() throws Exception {
+        LeaveSingFragment records = fragment(openLeave(), LeaveSingFragment.class);
+        assertTrue(host.waitFor(() -> records.adapter != null && index(records, 3) >= 0, 10));
+        int signs = ((List) ((Map) records.adapter.getData().get(index(records, 3))).get("sign_info")).size();
+        openRow(records, 3);
+        assertTrue(host.waitForScreen(LeaveNewDataActivity.class, 5));
+        Activity detail = host.current;
+        RecyclerView uploads = detail.findViewById(R.id.recyclerView_photo_shangchuan);
+        pickPhoto(detail, row(uploads, 0));
+        click(row(detail.findViewById(R.id.recyclerView_photo), 0));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(popup.getContentView().findViewById(R.id.item_popupwindows_Photo));
+        assertTrue(host.waitForToast("操作成功"));
+
+        LeaveSingFragment again = fragment(openLeave(), LeaveSingFragment.class);
+        assertTrue(host.waitFor(() -> again.adapter != null && index(again, 3) >= 0, 10));
+        List signInfo = (List) ((Map) again.adapter.getData().get(index(again, 3))).get("sign_info");
+        assertEquals(signs + 1, signInfo.size());
+        assertEquals(1, ((List) ((Map) signInfo.get(signs)).get("sign_photo")).size());
+        assertEquals(2, uploads.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void returnAfterAFailedUploadCancelsTheLeave() {
+        LeaveSingFragment records = fragment(openLeave(), LeaveSingFragment.class);
+        assertTrue(host.waitFor(() -> records.adapter != null && index(records, 4) >= 0, 10));
+        LeaveHerDataActivity.start(host.current, (Map) records.adapter.getData().get(index(records, 4)));
+        assertTrue(host.waitForScreen(LeaveHerDataActivity.class, 5));
+        Activity detail = host.current;
+        System.clearProperty("baidu.location");
+        submitExpecting(detail.findViewById(R.id.tv_upload), "请检查是否授予了定位权限.");
+        System.setProperty("baidu.location", "32.05,118.78,南京市鼓楼区汉口路,学校北门附近");
+        submitExpecting(detail.findViewById(R.id.tv_xiaojia), "该请假不能销假");
     }
 
     // ---- job 4: the leave home (states as tabs) and its apply form --------------------------------

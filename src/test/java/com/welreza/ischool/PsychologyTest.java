@@ -1,15 +1,18 @@
 package com.welreza.ischool;
 
 import static com.welreza.ischool.AppHost.click;
+import static com.welreza.ischool.AppHost.texts;
 import static com.welreza.ischool.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -34,12 +37,16 @@ import com.welreza.ischool.util.UserPrefs;
 
 import q.rorbin.badgeview.Badge;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Psychology consulting (psychologists, writing, my consultations) and the principal's mailbox. */
@@ -122,6 +129,22 @@ public class PsychologyTest {
         assertTrue(host.current.isFinishing());
         // the list reloads with the new consultation
         host.shown(list.getWindow().getDecorView(), "宿舍关系紧张");
+    }
+
+    @Test
+    public void sendTappedTwiceSendsOneConsultation() {
+        open(PsyWriteActivity.class, new Intent().putExtra("psychologistId", 3002));
+        type(host.current, R.id.et_title, "想换个专业");
+        type(host.current, R.id.et_content, "对现在的专业没有兴趣");
+        View send = host.current.findViewById(R.id.tv_right);
+        ShadowLooper.idleMainLooper();
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        send.performClick();
+        assertTrue(host.waitForToast("发送成功"));
+        open(MailListActivity.class, new Intent().putExtra("psychologistId", 3002));
+        host.onScreen("想换个专业");
+        assertEquals(1, Collections.frequency(Arrays.asList(texts(host.current.getWindow().getDecorView()).split("\\|")), "想换个专业"));
     }
 
     @Test

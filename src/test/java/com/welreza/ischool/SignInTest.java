@@ -9,12 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.netease.nim.R;
@@ -324,6 +326,42 @@ public class SignInTest {
         click(host.current.findViewById(R.id.btnCommit));
         toast("提交成功");
         stopScanning((CollectMacActivity) host.current);
+    }
+
+    private static ScanResult scan(String bssid, int level) {
+        ScanResult r = new ScanResult();
+        r.BSSID = bssid;
+        r.level = level;
+        return r;
+    }
+
+    @Test
+    public void collectListsWifiStrongestFirst() {
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE))
+                .setScanResults(Arrays.asList(scan("aa:bb:cc:00:00:03", -75), scan("aa:bb:cc:00:00:01", -45), scan("aa:bb:cc:00:00:02", -60)));
+        openCollect(R.id.btnInfoCollect);
+        assertTrue(host.waitForScreen(CollectMacActivity.class, 10));
+        ListView wifi = host.current.findViewById(R.id.lvWifiList);
+        assertTrue(host.waitFor(() -> wifi.getAdapter() != null && wifi.getAdapter().getCount() == 3, 10));
+        String[] macs = new String[3];
+        for (int i = 0; i < 3; i++) macs[i] = (String) ((Map) wifi.getAdapter().getItem(i)).get("设备名");
+        assertEquals(Arrays.asList("aa:bb:cc:00:00:01", "aa:bb:cc:00:00:02", "aa:bb:cc:00:00:03"), Arrays.asList(macs));
+        stopScanning((CollectMacActivity) host.current);
+    }
+
+    @Test
+    public void collectScreenClosesWithBluetoothOff() {
+        openCollect(R.id.btnInfoCollect);
+        assertTrue(host.waitForScreen(CollectMacActivity.class, 10));
+        CollectMacActivity collect = (CollectMacActivity) host.current;
+        host.onScreen("A101");
+        click(collect.findViewById(R.id.iv_back));
+        assertTrue(collect.isFinishing());
+        Instrumentation instrumentation = new Instrumentation();
+        instrumentation.callActivityOnPause(collect);
+        instrumentation.callActivityOnStop(collect);
+        instrumentation.callActivityOnDestroy(collect);
+        assertTrue(collect.isDestroyed());
     }
 
     /** The screen rescans every 3 s until onDestroy, which the test host never calls. */
