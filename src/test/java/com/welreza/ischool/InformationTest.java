@@ -55,9 +55,11 @@ import com.welreza.ischool.mine.informa.honor.HonorActivity;
 import com.welreza.ischool.mine.informa.honor.HonorModifyActivity;
 import com.welreza.ischool.mine.informa.project.ProjectActivity;
 import com.welreza.ischool.mine.informa.project.ProjectAddActivity;
+import com.welreza.ischool.mine.informa.project.ProjectExperience;
 import com.welreza.ischool.mine.informa.style.SelfStyleActivity;
 import com.welreza.ischool.mine.informa.style.StyleVideoPlayerActivity;
 import com.welreza.ischool.mine.informa.traning.TrainingAddActivity;
+import com.welreza.ischool.mine.informa.traning.TrainingItem;
 import com.welreza.ischool.mine.informa.traning.TraningActivity;
 import com.welreza.ischool.mine.informa.work.WorkActivity;
 import com.welreza.ischool.mine.informa.work.WorkModifyActivity;
@@ -350,6 +352,17 @@ public class InformationTest {
         assertTrue(nick.findViewById(R.id.loadingView).getVisibility() != View.VISIBLE);
     }
 
+    @Test
+    public void editorsCountTheSavedText() {
+        InformationActivity info = openInformation();
+        Activity sign = open(info, R.id.ly_autograph, AutographActivity.class);
+        Activity self = open(open(info, R.id.ly_evaluation, PreSelfActivity.class), R.id.tv_right, Self_Activity.class);
+        Activity hobbies = open(open(info, R.id.ly_hobby, PreInterestsActivity.class), R.id.tv_right, InterestsActivity.class);
+        assertEquals(text(sign, R.id.ed_feedback).length() + "/50", text(sign, R.id.tv_self));
+        assertEquals(text(self, R.id.ed_feedback).length() + "/50", text(self, R.id.tv_self));
+        assertEquals(text(hobbies, R.id.ed_feedback).length() + "/200", text(hobbies, R.id.tv_self));
+    }
+
     private <T extends Activity> T open(Activity from, int id, Class<T> screen) {
         host.current = from;
         click(from.findViewById(id));
@@ -463,6 +476,60 @@ public class InformationTest {
     }
 
     @Test
+    public void workMobileAndAddressAreSaved() {
+        InformationActivity info = openInformation();
+        WorkActivity works = open(info, R.id.ly_work, WorkActivity.class);
+        WorkModifyActivity work = open(works, R.id.iv_right, WorkModifyActivity.class);
+        edit(work, "etName").setText("鼓楼网络公司");
+        edit(work, "etMobile").setText("02583330001");
+        edit(work, "etAddress").setText("南京市鼓楼区");
+        click(work.findViewById(R.id.tv_startTime));
+        pickDate(work, 2025, 1, 6);
+        click(work.findViewById(R.id.tv_endTime));
+        pickDate(work, 2025, 2, 28);
+        edit(work, "etDailyWork").setText("软件");
+        edit(work, "etReferences").setText("实习生");
+        edit(work, "etSelfAssessment").setText("维护网站");
+        save(work);
+        tapRow(works, "company", "南京软件园实训基地", R.id.tv_edit);
+        assertTrue(host.waitForScreen(WorkModifyActivity.class, 5));
+        edit(host.current, "etMobile").setText("02583330002");
+        edit(host.current, "etAddress").setText("南京市江宁区");
+        save(host.current);
+
+        host = new AppHost();
+        List<Map> kept = (List<Map>) UserPrefs.getInstance(openInformation()).getUserInfo().get("practice_experience");
+        assertEquals("02583330001", find(kept, "company", "鼓楼网络公司").get("mobile"));
+        assertEquals("南京市鼓楼区", find(kept, "company", "鼓楼网络公司").get("address"));
+        assertEquals("02583330002", find(kept, "company", "南京软件园实训基地").get("mobile"));
+        assertEquals("南京市江宁区", find(kept, "company", "南京软件园实训基地").get("address"));
+    }
+
+    @Test
+    public void twoCertificatesDeletedOneAfterTheOtherAreTheOnesGone() throws Exception {
+        InformationActivity info = openInformation();
+        CertificateActivity certs = open(info, R.id.ly_certificate, CertificateActivity.class);
+        String[] names = {"普通话二级甲等", "计算机一级"};
+        for (String name : names) {
+            CertificateModifyActivity cert = open(certs, R.id.iv_right, CertificateModifyActivity.class);
+            edit(cert, "etCertificate").setText(name);
+            edit(cert, "etIssuingAuthority").setText("教育部");
+            click(cert.findViewById(R.id.tv_time));
+            pickDate(cert, 2025, 6, 15);
+            save(cert);
+        }
+        List<Map> kept = new ArrayList<>(listed(certs));
+        for (String name : names) {
+            kept.remove(find(kept, "certificate", name));
+            tapRow(certs, "certificate", name, R.id.tv_delete);
+            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+            Thread.sleep(500);
+        }
+        assertTrue(host.waitFor(() -> certs.findViewById(R.id.loadingView).getVisibility() != View.VISIBLE, 10));
+        assertEquals(kept, listed(certs));
+    }
+
+    @Test
     public void sectionFormsNameTheFirstEmptyField() {
         InformationActivity info = openInformation();
         CertificateModifyActivity cert = open(open(info, R.id.ly_certificate, CertificateActivity.class), R.id.iv_right, CertificateModifyActivity.class);
@@ -545,6 +612,22 @@ public class InformationTest {
         Map user = UserPrefs.getInstance(openInformation()).getUserInfo();
         assertEquals("2025-06-01", find((List<Map>) user.get("project_experience"), "title", "图书馆座位预约").get("end_time"));
         assertEquals("苏州", find((List<Map>) user.get("training_experience"), "title", "Android 培训").get("address"));
+    }
+
+    @Test
+    public void projectAndTrainingListsGiveWayToTheEmptyView() {
+        assertListShown(ProjectActivity.class, R.id.pelProject, false);
+        assertListShown(TraningActivity.class, R.id.telTraining, false);
+        NimApplication.projects.add(new ProjectExperience(1, "校园二手书交易小程序", "后端开发", "2024-03-01", "2024-05-30", "课程设计项目"));
+        NimApplication.trainings.add(new TrainingItem(1, "Java 开发培训", "南京", "2024-01-10", "2024-02-20", "Java", "优秀"));
+        assertListShown(ProjectActivity.class, R.id.pelProject, true);
+        assertListShown(TraningActivity.class, R.id.telTraining, true);
+    }
+
+    private void assertListShown(Class<? extends Activity> screen, int list, boolean shown) {
+        host.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+        assertEquals(shown ? View.VISIBLE : View.GONE, host.current.findViewById(list).getVisibility());
+        assertEquals(shown ? View.GONE : View.VISIBLE, host.current.findViewById(R.id.emptyView).getVisibility());
     }
 
     /** The project and training forms ask for a time after the date. */

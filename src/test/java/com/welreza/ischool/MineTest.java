@@ -297,6 +297,21 @@ public class MineTest {
     }
 
     @Test
+    public void bluetoothBroadcastsAddNoEmptyAddress() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.enable();
+        shadowOf(adapter).setBondedDevices(Collections.singleton(ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")));
+        host.start(new Intent(RuntimeEnvironment.getApplication(), BlueToothActivity.class));
+        assertEquals("[00:11:22:33:44:55]", savedBtMac());
+        for (String action : new String[]{BluetoothAdapter.ACTION_STATE_CHANGED, BluetoothAdapter.ACTION_SCAN_MODE_CHANGED,
+                BluetoothDevice.ACTION_BOND_STATE_CHANGED}) {
+            host.current.sendBroadcast(new Intent(action));
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals("[00:11:22:33:44:55]", savedBtMac());
+    }
+
+    @Test
     public void myCollectionsListAndRemoveOne() {
         MyCollectActivity collect = openFromMine(R.id.layout_shouchang, MyCollectActivity.class);
         Fragment list = collect.getSupportFragmentManager().getFragments().get(0);
