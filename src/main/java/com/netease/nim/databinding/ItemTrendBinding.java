@@ -153,7 +153,7 @@ public class ItemTrendBinding extends ViewDataBinding {
             }
 
             // Only a non-null empty string hides the content view. A missing "content" entry
-            // leaves the view visible with no text. 8 is View.GONE and 0 is View.VISIBLE.
+            // leaves the view visible with no text.
             contentEmpty = content != null ? content.equals("") : false;
             if ((3L & dirtyFlags) != 0L) {
                 if (contentEmpty) {
@@ -168,7 +168,7 @@ public class ItemTrendBinding extends ViewDataBinding {
                 replyListSize = reply_list.size();
             }
 
-            contentTVVisible = contentEmpty ? 8 : 0;
+            contentTVVisible = contentEmpty ? View.GONE : View.VISIBLE;
             boolean replyListNotEmpty = replyListSize > 0;
             if ((3L & dirtyFlags) != 0L) {
                 if (replyListNotEmpty) {
@@ -180,7 +180,7 @@ public class ItemTrendBinding extends ViewDataBinding {
 
             // The comment list shows only when "reply_list" holds at least one item. A null map, a
             // missing key or an empty list all hide it.
-            replyRecyclerviewVisible = replyListNotEmpty ? 0 : 8;
+            replyRecyclerviewVisible = replyListNotEmpty ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 3L) != 0L) {

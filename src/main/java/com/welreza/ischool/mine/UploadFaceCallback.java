@@ -1,5 +1,6 @@
 package com.welreza.ischool.mine;
 
+import android.view.View;
 import com.bumptech.glide.Glide;
 import com.netease.nim.R;
 import com.welreza.commlibrary.http.RequestHelper.ResponseCallback;
@@ -27,7 +28,7 @@ class UploadFaceCallback implements ResponseCallback<Map> {
   @Override
   public void onSuccess(com.yanzhenjie.nohttp.rest.Response<Map> response) {
     // Runs first so the loading view is hidden even when the status check below fails.
-    this.activity.loadingView.setVisibility(8);
+    this.activity.loadingView.setVisibility(View.GONE);
     // Stored face image, toast and RetryEvent all happen only when ResponseHelper.handleStatusMap
     // accepts the reply.
     if(ResponseHelper.handleStatusMap(this.activity, response.get())) {
@@ -45,6 +46,6 @@ class UploadFaceCallback implements ResponseCallback<Map> {
   @Override
   public void onError(Throwable error) {
     // On failure only the loading view is hidden. Prefs and the head image are left unchanged.
-    this.activity.loadingView.setVisibility(8);
+    this.activity.loadingView.setVisibility(View.GONE);
   }
 }

@@ -1,5 +1,6 @@
 package com.welreza.ischool.homepage.leave;
 
+import android.view.View;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.util.ResponseHelper;
@@ -21,8 +22,8 @@ class CancelLeaveCallback implements RequestHelper.ResponseCallback<Map> {
     @Override
     public void onSuccess(Response<Map> response) {
         if (ResponseHelper.handleStatusMap(this.activity.getActivity(), response.get())) {
-            // 8 is View.GONE. The loading view is hidden only when the status check passes.
-            this.activity.loadingView.setVisibility(8);
+            // The loading view is hidden only when the status check passes.
+            this.activity.loadingView.setVisibility(View.GONE);
             ToastUtils.showToast(this.activity.getActivity(), "销假申请发送成功");
             this.activity.getActivity().finish();
         }
@@ -30,7 +31,7 @@ class CancelLeaveCallback implements RequestHelper.ResponseCallback<Map> {
 
     @Override
     public void onError(Throwable error) {
-        this.activity.loadingView.setVisibility(8);
-        this.activity.scrollView.setVisibility(0);
+        this.activity.loadingView.setVisibility(View.GONE);
+        this.activity.scrollView.setVisibility(View.VISIBLE);
     }
 }

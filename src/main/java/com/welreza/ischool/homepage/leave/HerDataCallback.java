@@ -23,8 +23,8 @@ class HerDataCallback implements RequestHelper.ResponseCallback<Map> {
     @Override
     public void onSuccess(Response<Map> response) {
         if(ResponseHelper.handleStatusMap(this.fragment.getActivity(), response.get())) {
-            // 8 is View.GONE. The loading view is hidden only when the status check passes.
-            this.fragment.loadingView.setVisibility(8);
+            // The loading view is hidden only when the status check passes.
+            this.fragment.loadingView.setVisibility(View.GONE);
             this.fragment.data = (Map)response.get().get("data");
             // An empty data map shows the empty layout and skips fillData.
             if(fragment.data.size() > 0) {

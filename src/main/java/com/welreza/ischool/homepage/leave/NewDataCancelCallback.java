@@ -31,8 +31,8 @@ class NewDataCancelCallback implements RequestHelper.ResponseCallback<Map> {
 
     @Override
     public void onError(Throwable error) {
-        // 8 is View.GONE. The button is re-enabled on failure as well.
-        this.activity.loadingView.setVisibility(8);
+        // The button is re-enabled on failure as well.
+        this.activity.loadingView.setVisibility(View.GONE);
         this.activity.tvXiaojia.setEnabled(true);
     }
 }

@@ -1,5 +1,6 @@
 package com.welreza.ischool.homepage.leave;
 
+import android.view.View;
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.RxBus;
 import com.welreza.commlibrary.nav.ToastUtils;
@@ -21,7 +22,7 @@ class NewDataUploadCallback implements RequestHelper.ResponseCallback<Map> {
     public void onSuccess(Response<Map> response) {
         // The loading view is hidden and the button re-enabled before the status check, so any
         // reply allows another attempt.
-        this.activity.loadingView.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
         this.activity.tv_upload.setEnabled(true);
         if (ResponseHelper.handleStatusMap(this.activity, response.get())) {
             ToastUtils.showToast(this.activity, "操作成功");
@@ -35,6 +36,6 @@ class NewDataUploadCallback implements RequestHelper.ResponseCallback<Map> {
     @Override
     public void onError(Throwable error) {
         this.activity.tv_upload.setEnabled(true);
-        this.activity.loadingView.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
     }
 }

@@ -11,11 +11,11 @@ class PhotoUploadListener implements View.OnClickListener {
     }
 
     /**
-     * 0 is View.VISIBLE. Reveals the photo upload row, then closes the popup and clears its
+     * Reveals the photo upload row, then closes the popup and clears its
      * animation.
      */
     public void onClick(View view) {
-        this.activity.line_photo_shangchuan.setVisibility(0);
+        this.activity.line_photo_shangchuan.setVisibility(View.VISIBLE);
         this.activity.popupWindow.dismiss();
         this.activity.popupLayout.clearAnimation();
     }

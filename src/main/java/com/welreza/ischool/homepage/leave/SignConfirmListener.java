@@ -14,11 +14,11 @@ class SignConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // The loading view is shown and hidden within this one call. The address is shown as is,
         // even when empty.
-        this.activity.loadingView.setVisibility(0);
+        this.activity.loadingView.setVisibility(View.VISIBLE);
         this.activity.line_qiandao.setVisibility(View.VISIBLE);
 
         this.activity.tv_qiandao.setText(this.activity.address);
-        this.activity.loadingView.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
         this.activity.popupWindow.dismiss();
         this.activity.popupLayout.clearAnimation();
     }
