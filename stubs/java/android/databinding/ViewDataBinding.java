@@ -173,7 +173,7 @@ public abstract class ViewDataBinding implements Observable {
 
     protected static int getColorFromResource(View view, int resourceId) {
         Context context = view.getContext();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColor(resourceId);
         }
         return context.getResources().getColor(resourceId);
@@ -181,7 +181,7 @@ public abstract class ViewDataBinding implements Observable {
 
     protected static Drawable getDrawableFromResource(View view, int resourceId) {
         Context context = view.getContext();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return context.getDrawable(resourceId);
         }
         return context.getResources().getDrawable(resourceId);

@@ -1,8 +1,10 @@
 package com.welreza.ischool.homepage;
 
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -47,9 +49,9 @@ class QrCodeClickListener implements View.OnClickListener {
         id = alias + id;
         Bitmap qrCode = QrCodeEncoder.encode(id, 600, 600);
         iv_qrcord_photo.setImageBitmap(qrCode);
-        // -1 is MATCH_PARENT in both directions, and true makes the popup focusable so it takes
+        // The popup matches its parent in both directions, and true makes it focusable so it takes
         // input first.
-        PopupWindow pop = new PopupWindow(contentView, -1, -1, true);
+        PopupWindow pop = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         pop.setTouchable(true);
         pop.setTouchInterceptor(new QrPopupTouchListener(this));
         // Tapping anywhere on the content closes the popup.
@@ -57,7 +59,7 @@ class QrCodeClickListener implements View.OnClickListener {
         pop.setBackgroundDrawable(this.fragment.getResources().getDrawable(R.mipmap.qr_bg));
         int[] location = new int[2];
         this.avatarView.getLocationOnScreen(location);
-        // 17 is Gravity.CENTER. The y offset is the avatar's on-screen top.
-        pop.showAtLocation(this.avatarView, 17, 0, location[1]);
+        // The y offset is the avatar's on-screen top.
+        pop.showAtLocation(this.avatarView, Gravity.CENTER, 0, location[1]);
     }
 }

@@ -328,7 +328,7 @@ public class LeaveHerDataActivity extends BaseActivity {
                 pop.setBackgroundDrawable(getResources().getDrawable(R.mipmap.qr_bg));
                 // API 20 and up use the showAsDropDown overload that takes a gravity. Older
                 // devices centre the popup with showAtLocation and the same 35px vertical offset.
-                if (Build.VERSION.SDK_INT > 19)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT)
                     pop.showAsDropDown(view, 0, 35, Gravity.CENTER);
                 else
                     pop.showAtLocation(view, Gravity.CENTER, 0, 35);

@@ -426,7 +426,7 @@ public class LeaveNewDataActivity extends BaseActivity {
             }
         });
         popupWindow.setBackgroundDrawable(getResources().getDrawable(R.mipmap.qr_bg));
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             popupWindow.showAsDropDown(anchor, 0, 35, Gravity.CENTER);
         } else {
             popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 35);

@@ -1,5 +1,6 @@
 package com.welreza.ischool.homepage.leave;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -26,7 +27,7 @@ class NewDataPhotoPopupClickListener implements BaseQuickAdapter.OnItemClickList
         int x = location[0];
         int y = location[1];
         this.activity.popupLayout.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.activity_translate_in));
-        this.activity.popupWindow.showAtLocation(this.activity.recyclerView_photo, 5, x, y);
+        this.activity.popupWindow.showAtLocation(this.activity.recyclerView_photo, Gravity.RIGHT, x, y);
 
         // Location updates start again on every tap that opens the popup.
         this.activity.locationClient.start();

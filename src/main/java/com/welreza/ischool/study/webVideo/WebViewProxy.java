@@ -32,13 +32,13 @@ public class WebViewProxy {
         boolean ret = false;
         // The SDK ranges are ≤13, 14–15, 16–18 and ≥19. Each path returns false on reflection
         // failure, and the WebView loads regardless.
-        if (Build.VERSION.SDK_INT <= 13) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.HONEYCOMB_MR2) {
             // 3.2 and below
             ret = setProxyLegacy(webView, host, port);
-        } else if (Build.VERSION.SDK_INT <= 15) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             // 4.x
             ret = setProxyIcs(webView, host, port);
-        } else if (Build.VERSION.SDK_INT <= 18) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // 4.x
             ret = setProxyJellyBean(webView, host, port);
         } else {

@@ -84,12 +84,12 @@ public class WeekdayAdapter extends RecyclerView.Adapter {
         }
 
         if (weekDay.equals(weekdays[position])) {
-            // Today's cell gets blue text on white. The others get text colour -1, which is opaque
-            // white (0xFFFFFFFF), on selected_day_background.
+            // Today's cell gets blue text on white. The others get white text on
+            // selected_day_background.
             holder.dayView.setTextColor(Color.parseColor("#4495fe"));
             holder.dayView.setBackgroundResource(R.color.white);
         } else {
-            holder.dayView.setTextColor(-1);
+            holder.dayView.setTextColor(Color.WHITE);
             holder.dayView.setBackgroundResource(R.color.selected_day_background);
         }
         holder.dayView.setText(""+weekdays[position]);
