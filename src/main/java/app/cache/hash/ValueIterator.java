@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 
 final class ValueIterator<K, V> extends HashIterator<K, V> implements Enumeration<V>, Iterator<V>
 {
-    ValueIterator(app.cache.hash.Node<K, V>[] t, int i, int f, int ps, HashStore<K, V> h)
+    ValueIterator(Node<K, V>[] t, int i, int f, int ps, HashStore<K, V> h)
     {
         super(t, i, f, ps, h);
     }
@@ -16,12 +16,12 @@ final class ValueIterator<K, V> extends HashIterator<K, V> implements Enumeratio
     {
         Node<K, V> e = nextNode;
         if (e == null) throw new NoSuchElementException();
-        Object v = e.value;
+        V v = e.value;
         // Set before advance() replaces nextNode, so it still refers to the node whose value this
         // call returns.
         lastReturned = e;
         advance();
-        return (V) v;
+        return v;
     }
 
     public final V nextElement()

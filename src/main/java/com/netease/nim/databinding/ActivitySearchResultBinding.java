@@ -55,16 +55,16 @@ public class ActivitySearchResultBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.contentView = (LinearLayout)bindings[4];
         this.rootLayout = (LinearLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.frameLayout = (FrameLayout)bindings[1];
-        this.frameLayout.setTag((Object)null);
+        this.frameLayout.setTag(null);
         LoadingViewBinding loadingBinding = (LoadingViewBinding)bindings[3];
         this.setContainedBinding(loadingBinding);
         this.loadingView = loadingBinding;
         this.recyclerViewResult = (RecyclerView)bindings[6];
         this.refreshLayout = (SwipeRefreshLayout)bindings[5];
         this.tvNoresult = (TextView)bindings[2];
-        this.tvNoresult.setTag((Object)null);
+        this.tvNoresult.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -194,7 +194,7 @@ public class HomepageFragment extends MvpLceFragment<View, List, CommListContrac
 
     @Override
     public void setData(List data) {
-        showList((List) data);
+        showList(data);
     }
 
     @Override

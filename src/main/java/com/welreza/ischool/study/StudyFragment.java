@@ -76,14 +76,13 @@ public class StudyFragment extends MvpLceFragment<View, Map, StudyContract.Study
 
     @Override
     public StudyContract.StudyPresenter createPresenter() {
-        StudyContract.StudyPresenter presenter = newPresenter();
-        return presenter;
+        return newPresenter();
     }
 
     @Override
     public void setData(Map data) {
         //当内容为网络结果时，设置内容
-        showKinds((Map) data);
+        showKinds(data);
     }
 
     @Nullable

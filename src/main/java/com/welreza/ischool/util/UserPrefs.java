@@ -281,8 +281,7 @@ public class UserPrefs {
 
     public List getHonoraryCertificates() {
         Map userInfo = getUserInfo();
-        List list = (List) userInfo.get("honorary_certificate");
-        return list;
+        return (List) userInfo.get("honorary_certificate");
     }
 
     public void addPracticeExperience(Map m) {
@@ -321,8 +320,7 @@ public class UserPrefs {
 
     public List getPracticeExperiences() {
         Map userInfo = getUserInfo();
-        List list = (List) userInfo.get("practice_experience");
-        return list;
+        return (List) userInfo.get("practice_experience");
     }
 
     public void addCertificate(Map m) {
@@ -361,8 +359,7 @@ public class UserPrefs {
 
     public List getCertificates() {
         Map userInfo = getUserInfo();
-        List list = (List) userInfo.get("certificate");
-        return list;
+        return (List) userInfo.get("certificate");
     }
 
     private void putUserInfoField(String field, String value) {
@@ -384,8 +381,7 @@ public class UserPrefs {
             return null;
         } else {
             TypeToken<List<Course2>> typeToken = new CourseListTypeToken(this);
-            List<Course2> list = new Gson().fromJson(json, typeToken.getType());
-            return list;
+            return new Gson().fromJson(json, typeToken.getType());
         }
     }
 

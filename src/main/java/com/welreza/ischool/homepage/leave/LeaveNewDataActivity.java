@@ -298,8 +298,8 @@ public class LeaveNewDataActivity extends BaseActivity {
             linearLayout_shichang.setVisibility(View.GONE);
         } else {
             int lenght = ((Double) leaveDetail.get("duration")).intValue();
-            int leaveDay = (int) lenght / 24;
-            int leaveHour = (int) lenght % 24;
+            int leaveDay = lenght / 24;
+            int leaveHour = lenght % 24;
             if (leaveDay == 0) {
                 tv_lenght.setText(leaveHour + "小时");
             } else if (leaveHour == 0) {

@@ -34,7 +34,6 @@ public class MailListPresenter extends CommListContract.CommListPresenter {
     public List getListFromResponse(Map map) {
         // Expects data.consultlist. A response without "data" throws here.
         Map data = (Map) map.get("data");
-        List list = (List) data.get("consultlist");
-        return list;
+        return (List) data.get("consultlist");
     }
 }

@@ -119,7 +119,7 @@ public class SearchResultActivity extends MvpLceActivity<View, List, SearchContr
     @Override
     public void setData(List data) {
         //当内容为网络结果时，设置内容
-        setResults((List) data);
+        setResults(data);
     }
 
     @Override

@@ -18,7 +18,7 @@ class WeekCheckedListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Both writes use the position captured when the listener was created.
-        StudentSelectAdapter.getCheckedStates().put(position, (Boolean) isChecked);
-        StudentSelectAdapter.studentItems.get(position).put("type", (Boolean)isChecked);
+        StudentSelectAdapter.getCheckedStates().put(position, isChecked);
+        StudentSelectAdapter.studentItems.get(position).put("type", isChecked);
     }
 }

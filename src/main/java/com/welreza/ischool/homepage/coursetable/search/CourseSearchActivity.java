@@ -53,7 +53,7 @@ public class CourseSearchActivity extends MvpLceActivity<android.view.View, List
 
     @Override
     public void setData(List data) {
-        setResults((List) data);
+        setResults(data);
     }
 
     @Override
@@ -206,8 +206,7 @@ public class CourseSearchActivity extends MvpLceActivity<android.view.View, List
         } else {
             // Other actions go straight to the window, falling back to onTouchEvent when
             // unhandled.
-            boolean ret = getWindow().superDispatchTouchEvent(ev) || onTouchEvent(ev);
-            return ret;
+            return getWindow().superDispatchTouchEvent(ev) || onTouchEvent(ev);
         }
     }
 

@@ -80,7 +80,7 @@ public class MailDetailActivity extends BaseLceActivity<Map, MailDetailContract.
 
     @Override
     public void setData(Map data) {
-        showDetail((Map) data);
+        showDetail(data);
     }
 
     @Override

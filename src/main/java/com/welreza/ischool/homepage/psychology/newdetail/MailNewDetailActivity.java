@@ -71,7 +71,7 @@ public class MailNewDetailActivity extends BaseLceActivity<Map, DetailContract.D
 
     @Override
     public void setData(Map data) {
-        showDetail((Map) data);
+        showDetail(data);
     }
 
     /**

@@ -69,7 +69,7 @@ public class MailTwoDetailActivity extends BaseLceActivity<Map, DetailContract.D
 
     @Override
     public void setData(Map data) {
-        showDetail((Map) data);
+        showDetail(data);
     }
 
     /**

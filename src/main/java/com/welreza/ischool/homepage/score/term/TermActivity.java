@@ -29,7 +29,7 @@ public class TermActivity extends BaseLceActivity<List<Map>, TermContract.TermVi
 
     @Override
     public void setData(List<Map> data) {
-        showScoreList((List<Map>) data);
+        showScoreList(data);
     }
 
     @NonNull
