@@ -51,7 +51,7 @@ class ApkDownloadTask implements Runnable {
                     break;
                 }
                 fos.write(buf, 0, numread);
-                if (owner.downloading) {
+                if (owner.downloadCancelled) {
                     break;
                 }
             } //标志置位后停止下载

@@ -46,7 +46,7 @@ public class Home extends AppCompatActivity {
     final TagAliasCallback aliasCallback = new HomeTagAliasCallback(this);
     // 新版本下载
     String apkUrl;
-    boolean downloading;
+    boolean downloadCancelled;
     int pendingCount;
     ProgressBar progressBar;
     Dialog updateDialog;
@@ -165,7 +165,7 @@ public class Home extends AppCompatActivity {
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        downloading = true;
+                        downloadCancelled = true;
                         finish();
                     }
                 })

@@ -16,18 +16,18 @@ import java.util.Map;
 import q.rorbin.badgeview.Badge;
 
 public class ResponseHelper {
-  public static boolean handleStatusMap(Context context, Map<String, Object> s) {
+  public static boolean handleStatusMap(Context context, Map<String, Object> response) {
     boolean success = false;
     try{
-      double status = ((double) s.get("status"));
+      double status = ((double) response.get("status"));
       if (status == 1) {
         success = true;
       } else {
         if (status == 0) {
-          ToastUtils.showToast(context, String.valueOf(s.get("msg")));
+          ToastUtils.showToast(context, String.valueOf(response.get("msg")));
           ToastUtils.startActivity(context, LoginActivity.class);
         } else {
-          ToastUtils.showToast(context, String.valueOf(s.get("msg")));
+          ToastUtils.showToast(context, String.valueOf(response.get("msg")));
         }
       }
     }catch (Exception e){
@@ -35,17 +35,17 @@ public class ResponseHelper {
     }
     return success;
   }
-    public static boolean handleStatusMapWithLogin(Context context, Map<String, Object> s) {
+    public static boolean handleStatusMapWithLogin(Context context, Map<String, Object> response) {
         boolean success = false;
         try{
-      double status = ((double) s.get("status"));
+      double status = ((double) response.get("status"));
       if (status == 1) {
         success = true;
       } else {
         if (status == -2) {
           ToastUtils.startActivity(context, LoginActivity.class);
         } else {
-          ToastUtils.showToast(context, String.valueOf(s.get("msg")));
+          ToastUtils.showToast(context, String.valueOf(response.get("msg")));
         }
       }
     }catch (Exception e){

@@ -18,18 +18,18 @@ class SchoolItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    Intent toNIO = null;
+    Intent intent = null;
     // "class" opens AddClazzRoomActivity and "mac" opens CollectMacActivity. Both get the school
     // id as the "id" extra.
     if (adapter.type.equals("class")) {
-      toNIO = new Intent(adapter.context, AddClazzRoomActivity.class);
+      intent = new Intent(adapter.context, AddClazzRoomActivity.class);
     } else if (adapter.type.equals("mac")) {
-      toNIO = new Intent(adapter.context, CollectMacActivity.class);
+      intent = new Intent(adapter.context, CollectMacActivity.class);
     }
-    toNIO.putExtra("id", ((Map) adapter.items.get(position)).get("school_id").toString());
+    intent.putExtra("id", ((Map) adapter.items.get(position)).get("school_id").toString());
     // The context must be an Activity, since the selection screen is finished right after
     // launching the next one.
-    adapter.context.startActivity(toNIO);
+    adapter.context.startActivity(intent);
     ((Activity) adapter.context).finish();
   }
 }

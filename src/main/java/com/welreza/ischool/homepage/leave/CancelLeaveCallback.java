@@ -13,25 +13,25 @@ import java.util.Map;
  */
 class CancelLeaveCallback implements RequestHelper.ResponseCallback<Map> {
 
-    final LeaveHerFrament activity;
+    final LeaveHerFrament fragment;
 
     CancelLeaveCallback(LeaveHerFrament fragment) {
-        this.activity = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(Response<Map> response) {
-        if (ResponseHelper.handleStatusMap(this.activity.getActivity(), response.get())) {
+        if (ResponseHelper.handleStatusMap(this.fragment.getActivity(), response.get())) {
             // The loading view is hidden only when the status check passes.
-            this.activity.loadingView.setVisibility(View.GONE);
-            ToastUtils.showToast(this.activity.getActivity(), "销假申请发送成功");
-            this.activity.getActivity().finish();
+            this.fragment.loadingView.setVisibility(View.GONE);
+            ToastUtils.showToast(this.fragment.getActivity(), "销假申请发送成功");
+            this.fragment.getActivity().finish();
         }
     }
 
     @Override
     public void onError(Throwable error) {
-        this.activity.loadingView.setVisibility(View.GONE);
-        this.activity.scrollView.setVisibility(View.VISIBLE);
+        this.fragment.loadingView.setVisibility(View.GONE);
+        this.fragment.scrollView.setVisibility(View.VISIBLE);
     }
 }

@@ -9,19 +9,19 @@ import rx.functions.Action1;
  * states 3 and 4.
  */
 class LeaveRefreshListener implements Action1<CodeEvent> {
-    final LeaveSingleStateFragment activity;
+    final LeaveSingleStateFragment fragment;
 
     LeaveRefreshListener(LeaveSingleStateFragment fragment) {
-        activity = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void call(CodeEvent event) {
-        if (event.value == 0 && activity.leaveState == 0) {
-            activity.loadData(false);
+        if (event.value == 0 && fragment.leaveState == 0) {
+            fragment.loadData(false);
         } else if (event.value == 1) {
-            if (activity.leaveState == 4 || activity.leaveState == 3) {
-                activity.loadData(false);
+            if (fragment.leaveState == 4 || fragment.leaveState == 3) {
+                fragment.loadData(false);
             }
         }
     }

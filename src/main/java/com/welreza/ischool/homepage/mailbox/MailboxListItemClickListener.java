@@ -24,7 +24,7 @@ class MailboxListItemClickListener implements BaseQuickAdapter.OnItemClickListen
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Map item = (Map) listAdapter.getItem(i);
         double consultId = (double) item.get("consult_id");
-        MailTwoDetailActivity.start5(fragment.getActivity(), (int) consultId, fragment.scope, true);
+        MailTwoDetailActivity.start(fragment.getActivity(), (int) consultId, fragment.scope, true);
         if (fragment.scope == 1) {
             tracker.removeMailbox(consultId);
             listAdapter.setCheckedIds(tracker.getMailbox());

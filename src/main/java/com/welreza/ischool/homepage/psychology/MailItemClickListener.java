@@ -29,7 +29,7 @@ class MailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     // Numbers in the Gson-parsed map arrive as Double. A missing consult_id therefore fails on
     // intValue.
     Double id = (Double) map.get("consult_id");
-    MailNewDetailActivity.start4(fragment.getActivity(), id.intValue());
+    MailNewDetailActivity.start(fragment.getActivity(), id.intValue());
     // The dot is removed from prefs first. The adapter's set is then reloaded, so the redraw
     // reflects the removal.
     userPrefs.removePsyDot(fragment.psychologistId, id.doubleValue());

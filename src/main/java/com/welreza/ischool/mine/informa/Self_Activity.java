@@ -107,9 +107,9 @@ public class Self_Activity extends BaseActivity {
             // Tapping the surrounding layout hides the soft keyboard, using the tapped view's
             // window token.
             case R.id.ly_evaluation:
-                InputMethodManager imm1 = (InputMethodManager)
+                InputMethodManager imm = (InputMethodManager)
                         getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm1.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 break;
             case R.id.btn_feedback:
                 // Empty input gets a toast and nothing is sent. The loading view stays hidden.

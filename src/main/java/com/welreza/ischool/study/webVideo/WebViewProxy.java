@@ -290,39 +290,39 @@ public class WebViewProxy {
             Log.d("proxy_log", "Setting proxy with >= 4.4 API successful!");
             return true;
         } catch (ClassNotFoundException e) {
-            StringWriter e1 = new StringWriter();
-            e.printStackTrace(new PrintWriter(e1));
-            String error = e1.toString();
+            StringWriter stackTrace = new StringWriter();
+            e.printStackTrace(new PrintWriter(stackTrace));
+            String error = stackTrace.toString();
             Log.v("proxy_log", e.getMessage());
             Log.v("proxy_log", error);
         } catch (NoSuchFieldException e) {
-            StringWriter e1 = new StringWriter();
-            e.printStackTrace(new PrintWriter(e1));
-            String error = e1.toString();
+            StringWriter stackTrace = new StringWriter();
+            e.printStackTrace(new PrintWriter(stackTrace));
+            String error = stackTrace.toString();
             Log.v("proxy_log", e.getMessage());
             Log.v("proxy_log", error);
         } catch (IllegalAccessException e) {
-            StringWriter e1 = new StringWriter();
-            e.printStackTrace(new PrintWriter(e1));
-            String error = e1.toString();
+            StringWriter stackTrace = new StringWriter();
+            e.printStackTrace(new PrintWriter(stackTrace));
+            String error = stackTrace.toString();
             Log.v("proxy_log", e.getMessage());
             Log.v("proxy_log", error);
         } catch (IllegalArgumentException e) {
-            StringWriter e1 = new StringWriter();
-            e.printStackTrace(new PrintWriter(e1));
-            String error = e1.toString();
+            StringWriter stackTrace = new StringWriter();
+            e.printStackTrace(new PrintWriter(stackTrace));
+            String error = stackTrace.toString();
             Log.v("proxy_log", e.getMessage());
             Log.v("proxy_log", error);
         } catch (NoSuchMethodException e) {
-            StringWriter e1 = new StringWriter();
-            e.printStackTrace(new PrintWriter(e1));
-            String error = e1.toString();
+            StringWriter stackTrace = new StringWriter();
+            e.printStackTrace(new PrintWriter(stackTrace));
+            String error = stackTrace.toString();
             Log.v("proxy_log", e.getMessage());
             Log.v("proxy_log", error);
         } catch (InvocationTargetException e) {
-            StringWriter e1 = new StringWriter();
-            e.printStackTrace(new PrintWriter(e1));
-            String error = e1.toString();
+            StringWriter stackTrace = new StringWriter();
+            e.printStackTrace(new PrintWriter(stackTrace));
+            String error = stackTrace.toString();
             Log.v("proxy_log", e.getMessage());
             Log.v("proxy_log", error);
         }

@@ -7,11 +7,11 @@ import android.widget.CompoundButton;
  */
 class WeekCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
-    final StudentSelectAdapter holder;
+    final StudentSelectAdapter adapter;
     final int position;
 
-    WeekCheckedListener(StudentSelectAdapter holder, int position) {
-        this.holder = holder;
+    WeekCheckedListener(StudentSelectAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 

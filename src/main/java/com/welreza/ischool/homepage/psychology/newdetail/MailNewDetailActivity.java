@@ -78,7 +78,7 @@ public class MailNewDetailActivity extends BaseLceActivity<Map, DetailContract.D
      * Puts only mailId, so scope reads as -1 and isMailBox as false. The reply bar stays visible
      * and the psychology title is shown.
      */
-    public static void start4(Context context, int mailId){
+    public static void start(Context context, int mailId){
         Intent intent = new Intent(context, MailNewDetailActivity.class);
         intent.putExtra("mailId", mailId);
         context.startActivity(intent);

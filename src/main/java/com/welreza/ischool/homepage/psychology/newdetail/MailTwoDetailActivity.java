@@ -73,10 +73,10 @@ public class MailTwoDetailActivity extends BaseLceActivity<Map, DetailContract.D
     }
 
     /**
-     * Unlike start4, this passes scope and isMailBox. Those two extras decide the reply bar and
+     * Unlike MailNewDetailActivity.start, this passes scope and isMailBox. Those two extras decide the reply bar and
      * the title.
      */
-    public static void start5(Context context, int mailId, int scope, boolean isMailBox){
+    public static void start(Context context, int mailId, int scope, boolean isMailBox){
         Intent intent = new Intent(context, MailTwoDetailActivity.class);
         intent.putExtra("mailId", mailId);
         intent.putExtra("scope", scope);

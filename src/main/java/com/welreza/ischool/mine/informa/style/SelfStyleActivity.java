@@ -76,9 +76,9 @@ public class SelfStyleActivity extends BaseActivity implements View.OnClickListe
     @BindView(R.id.iv_right)
     ImageView ivRight;
 
-    public static void start(Context context, String arg) {
+    public static void start(Context context, String content) {
         Intent starter = new Intent(context, SelfStyleActivity.class);
-        starter.putExtra("content", arg);
+        starter.putExtra("content", content);
         context.startActivity(starter);
     }
 

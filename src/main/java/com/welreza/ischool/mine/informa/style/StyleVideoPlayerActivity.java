@@ -39,13 +39,13 @@ public class StyleVideoPlayerActivity extends AppCompatActivity implements Media
     VideoView videoView;
 
     /**
-     * arg takes priority over argPath; pass "" for the one not in use. arg must be non-null, and
-     * argPath must be non-null whenever arg is empty.
+     * uri takes priority over path; pass "" for the one not in use. uri must be non-null, and
+     * path must be non-null whenever uri is empty.
      */
-    public static void start(Context context, String arg,String argPath) {
+    public static void start(Context context, String uri,String path) {
         Intent starter = new Intent(context, StyleVideoPlayerActivity.class);
-        starter.putExtra("uri", arg);
-        starter.putExtra("path", argPath);
+        starter.putExtra("uri", uri);
+        starter.putExtra("path", path);
         context.startActivity(starter);
     }
 
