@@ -8,50 +8,50 @@ import com.welreza.ischool.bean.FunctionBean;
  * and match no case.
  */
 class FunctionSwitchMap {
-    static final int[] $SwitchMap$com$qudu$ischool$bean$FunctionBean$Function = new int[FunctionBean.Function.values().length];
+    static final int[] FUNCTION_CASES = new int[FunctionBean.Function.values().length];
 
     static {
         // Each entry is guarded on its own. If a constant is removed from the enum, only its entry
         // is skipped and the rest of the table still loads.
         try {
-            $SwitchMap$com$qudu$ischool$bean$FunctionBean$Function[FunctionBean.Function.Sign.ordinal()] = 1;
-        } catch (NoSuchFieldError e) {
+            FUNCTION_CASES[FunctionBean.Function.Sign.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$qudu$ischool$bean$FunctionBean$Function[FunctionBean.Function.Leave.ordinal()] = 2;
-        } catch (NoSuchFieldError e2) {
+            FUNCTION_CASES[FunctionBean.Function.Leave.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$qudu$ischool$bean$FunctionBean$Function[FunctionBean.Function.Live.ordinal()] = 3;
-        } catch (NoSuchFieldError e3) {
+            FUNCTION_CASES[FunctionBean.Function.Live.ordinal()] = 3;
+        } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$qudu$ischool$bean$FunctionBean$Function[FunctionBean.Function.Psycholoy.ordinal()] = 4;
-        } catch (NoSuchFieldError e4) {
+            FUNCTION_CASES[FunctionBean.Function.Psycholoy.ordinal()] = 4;
+        } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$qudu$ischool$bean$FunctionBean$Function[FunctionBean.Function.Mailbox.ordinal()] = 5;
-        } catch (NoSuchFieldError e5) {
+            FUNCTION_CASES[FunctionBean.Function.Mailbox.ordinal()] = 5;
+        } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$qudu$ischool$bean$FunctionBean$Function[FunctionBean.Function.EmptyClassroom.ordinal()] = 6;
-        } catch (NoSuchFieldError e6) {
+            FUNCTION_CASES[FunctionBean.Function.EmptyClassroom.ordinal()] = 6;
+        } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$qudu$ischool$bean$FunctionBean$Function[FunctionBean.Function.CourseTable.ordinal()] = 7;
-        } catch (NoSuchFieldError e7) {
+            FUNCTION_CASES[FunctionBean.Function.CourseTable.ordinal()] = 7;
+        } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$qudu$ischool$bean$FunctionBean$Function[FunctionBean.Function.All.ordinal()] = 8;
-        } catch (NoSuchFieldError e8) {
+            FUNCTION_CASES[FunctionBean.Function.All.ordinal()] = 8;
+        } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$qudu$ischool$bean$FunctionBean$Function[FunctionBean.Function.CheckScore.ordinal()] = 9;
-        } catch (NoSuchFieldError e9) {
+            FUNCTION_CASES[FunctionBean.Function.CheckScore.ordinal()] = 9;
+        } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$qudu$ischool$bean$FunctionBean$Function[FunctionBean.Function.Library.ordinal()] = 10;
-        } catch (NoSuchFieldError e10) {
+            FUNCTION_CASES[FunctionBean.Function.Library.ordinal()] = 10;
+        } catch (NoSuchFieldError ignored) {
         }
     }
 }
