@@ -59,7 +59,7 @@ public class CourseTableTest {
     @Before
     public void setUp() throws Exception {
         AppHost.startBackend();
-        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clear2();
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         host = new AppHost();
         // a Wednesday of week 16 of the backend's term (begun 2026-09-01)
         System.setProperty("backend.today", "2026-12-16");

@@ -94,7 +94,7 @@ public class InformationTest {
     @Before
     public void setUp() throws Exception {
         AppHost.startBackend();
-        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clear2();
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         NimApplication.trainings = new ArrayList<>();
         NimApplication.projects = new ArrayList<>();
         NimApplication.styleText = null;

@@ -69,7 +69,7 @@ public class LeaveTest {
     @Before
     public void setUp() throws Exception {
         AppHost.startBackend();
-        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clear2();
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         System.setProperty("baidu.location", "32.05,118.78,南京市鼓楼区汉口路,学校北门附近");
         System.clearProperty("boxing.pick");
         host = new AppHost();

@@ -75,7 +75,7 @@ public class MineTest {
     @Before
     public void setUp() throws Exception {
         AppHost.startBackend();
-        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clear2();
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         host = new AppHost();
     }
 

@@ -53,7 +53,7 @@ public class StartPathTest {
     @Before
     public void setUp() throws Exception {
         AppHost.startBackend();
-        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clear2();
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         host = new AppHost();
     }
 
@@ -173,7 +173,7 @@ public class StartPathTest {
         assertEquals("123456", prefs.getLoginPw());
         assertEquals("小明", prefs.getNickname());
 
-        prefs.clear2();
+        prefs.clearUserData();
         assertEquals("", prefs.getLoginAccount());
         assertFalse(prefs.getUserInfo().containsKey("nickname"));
     }

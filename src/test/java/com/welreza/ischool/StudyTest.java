@@ -59,7 +59,7 @@ public class StudyTest {
     @Before
     public void setUp() throws Exception {
         AppHost.startBackend();
-        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clear2();
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).clearUserData();
         host = new AppHost();
     }
 

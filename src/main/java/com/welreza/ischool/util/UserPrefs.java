@@ -43,7 +43,7 @@ public class UserPrefs {
         return instance;
     }
 
-    public void clear2() {
+    public void clearUserData() {
         //仅仅清除用户数据
         userPrefs.edit()
                 .clear()
