@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -171,6 +172,14 @@ final class AppHost {
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Pauses, stops and destroys a, as the system does with a screen the user has closed. */
+    static void destroy(Activity a) {
+        Instrumentation instrumentation = new Instrumentation();
+        instrumentation.callActivityOnPause(a);
+        instrumentation.callActivityOnStop(a);
+        instrumentation.callActivityOnDestroy(a);
     }
 
     /** A field's value, declared in o's class or a superclass. */

@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -146,13 +145,6 @@ public class LeaveTest {
         assertTrue(toast + " / " + ShadowToast.getTextOfLatestToast(), host.waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()), 5));
     }
 
-    private static void destroy(Activity a) {
-        Instrumentation instrumentation = new Instrumentation();
-        instrumentation.callActivityOnPause(a);
-        instrumentation.callActivityOnStop(a);
-        instrumentation.callActivityOnDestroy(a);
-    }
-
     /** Home -> the "请假" function on the homepage grid -> the leave screen. */
     private LeaveNewActivity openLeaveFromHome() {
         host.home();
@@ -268,7 +260,7 @@ public class LeaveTest {
         ShadowToast.reset();
         root.findViewById(R.id.btn_submit).performClick();
         screen.finish();
-        destroy(screen);
+        AppHost.destroy(screen);
         ShadowLooper.idleMainLooper();
         assertNull(ShadowToast.getTextOfLatestToast());
         LeaveSingFragment records = fragment(openLeave(), LeaveSingFragment.class);

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
@@ -357,10 +356,7 @@ public class SignInTest {
         host.onScreen("A101");
         click(collect.findViewById(R.id.iv_back));
         assertTrue(collect.isFinishing());
-        Instrumentation instrumentation = new Instrumentation();
-        instrumentation.callActivityOnPause(collect);
-        instrumentation.callActivityOnStop(collect);
-        instrumentation.callActivityOnDestroy(collect);
+        AppHost.destroy(collect);
         assertTrue(collect.isDestroyed());
     }
 
