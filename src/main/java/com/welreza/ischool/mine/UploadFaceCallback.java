@@ -1,6 +1,7 @@
 package com.welreza.ischool.mine;
 
 import android.view.View;
+
 import com.bumptech.glide.Glide;
 import com.netease.nim.R;
 import com.welreza.commlibrary.http.RequestHelper.ResponseCallback;

@@ -1,6 +1,7 @@
 package com.welreza.ischool.homepage.leave;
 
 import android.view.View;
+
 import com.welreza.commlibrary.http.RequestHelper;
 import com.welreza.commlibrary.nav.ToastUtils;
 import com.welreza.ischool.util.ResponseHelper;
