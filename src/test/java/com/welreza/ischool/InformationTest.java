@@ -449,6 +449,8 @@ public class InformationTest {
         WorkActivity works = open(info, R.id.ly_work, WorkActivity.class);
         WorkModifyActivity work = open(works, R.id.iv_right, WorkModifyActivity.class);
         edit(work, "etName").setText("江宁科技公司");
+        edit(work, "etMobile").setText("02583330001");
+        edit(work, "etAddress").setText("南京市鼓楼区");
         click(work.findViewById(R.id.tv_startTime));
         pickDate(work, 2025, 7, 1);
         click(work.findViewById(R.id.tv_endTime));
@@ -466,43 +468,23 @@ public class InformationTest {
         pickDate((FragmentActivity) host.current, 2025, 9, 30);
         save(host.current);
         assertEquals("2025-09-30", find(listed(works), "company", "江宁科技公司").get("end_time"));
-
-        // kept by the backend: a new start brings the changed sections
-        host = new AppHost();
-        Map user = UserPrefs.getInstance(openInformation()).getUserInfo();
-        assertNull(find((List<Map>) user.get("certificate"), "certificate", "英语六级"));
-        assertEquals("市团委", find((List<Map>) user.get("honorary_certificate"), "certificate", "优秀团员").get("issuing_authority"));
-        assertEquals("2025-09-30", find((List<Map>) user.get("practice_experience"), "company", "江宁科技公司").get("end_time"));
-    }
-
-    @Test
-    public void workMobileAndAddressAreSaved() {
-        InformationActivity info = openInformation();
-        WorkActivity works = open(info, R.id.ly_work, WorkActivity.class);
-        WorkModifyActivity work = open(works, R.id.iv_right, WorkModifyActivity.class);
-        edit(work, "etName").setText("鼓楼网络公司");
-        edit(work, "etMobile").setText("02583330001");
-        edit(work, "etAddress").setText("南京市鼓楼区");
-        click(work.findViewById(R.id.tv_startTime));
-        pickDate(work, 2025, 1, 6);
-        click(work.findViewById(R.id.tv_endTime));
-        pickDate(work, 2025, 2, 28);
-        edit(work, "etDailyWork").setText("软件");
-        edit(work, "etReferences").setText("实习生");
-        edit(work, "etSelfAssessment").setText("维护网站");
-        save(work);
         tapRow(works, "company", "南京软件园实训基地", R.id.tv_edit);
         assertTrue(host.waitForScreen(WorkModifyActivity.class, 5));
         edit(host.current, "etMobile").setText("02583330002");
         edit(host.current, "etAddress").setText("南京市江宁区");
         save(host.current);
 
+        // kept by the backend: a new start brings the changed sections
         host = new AppHost();
-        List<Map> kept = (List<Map>) UserPrefs.getInstance(openInformation()).getUserInfo().get("practice_experience");
-        assertEquals("02583330001", find(kept, "company", "鼓楼网络公司").get("mobile"));
-        assertEquals("南京市鼓楼区", find(kept, "company", "鼓楼网络公司").get("address"));
-        assertEquals("02583330002", find(kept, "company", "南京软件园实训基地").get("mobile"));
-        assertEquals("南京市江宁区", find(kept, "company", "南京软件园实训基地").get("address"));
+        Map user = UserPrefs.getInstance(openInformation()).getUserInfo();
+        assertNull(find((List<Map>) user.get("certificate"), "certificate", "英语六级"));
+        assertEquals("市团委", find((List<Map>) user.get("honorary_certificate"), "certificate", "优秀团员").get("issuing_authority"));
+        List<Map> practice = (List<Map>) user.get("practice_experience");
+        assertEquals("2025-09-30", find(practice, "company", "江宁科技公司").get("end_time"));
+        assertEquals("02583330001", find(practice, "company", "江宁科技公司").get("mobile"));
+        assertEquals("南京市鼓楼区", find(practice, "company", "江宁科技公司").get("address"));
+        assertEquals("02583330002", find(practice, "company", "南京软件园实训基地").get("mobile"));
+        assertEquals("南京市江宁区", find(practice, "company", "南京软件园实训基地").get("address"));
     }
 
     @Test
