@@ -32,7 +32,7 @@ public class RequestHelper {
                                    final ResponseCallback<T> callback) {
         // Same chain as execute, but CallbackSubscriber reports errors to the callback without a
         // toast.
-        rx.Observable.create(new ExecuteRequestOnSubscribe2(request, context, callback))
+        rx.Observable.create(new ExecuteRequestOnSubscribe(request, context, callback))
                 .subscribeOn(Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CallbackSubscriber(callback));
