@@ -38,6 +38,7 @@ import com.welreza.ischool.view.Course2;
 import com.welreza.ischool.view.sortlistview.SortListActivity;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -330,17 +331,22 @@ public class CourseTableTest {
         assertTrue(host.current.isFinishing());
     }
 
-    @Test
-    public void shareListSurvivesSelectAllWhenClassmatesFailToLoad() {
-        host.home();
+    /** Opens screen while the backend cannot be reached, until it has given up loading. */
+    private void startUnreachable(Class<? extends Activity> screen, BooleanSupplier gaveUp) {
         String backend = System.getProperty("backend.url");
         System.setProperty("backend.url", "http://127.0.0.1:9");
         try {
-            host.start(new Intent(RuntimeEnvironment.getApplication(), StudentsListActivity.class));
-            assertTrue(host.waitFor(() -> host.current.findViewById(R.id.loadingView).getVisibility() == View.GONE, 10));
+            host.start(new Intent(RuntimeEnvironment.getApplication(), screen));
+            assertTrue(host.waitFor(gaveUp, 10));
         } finally {
             System.setProperty("backend.url", backend);
         }
+    }
+
+    @Test
+    public void shareListSurvivesSelectAllWhenClassmatesFailToLoad() {
+        host.home();
+        startUnreachable(StudentsListActivity.class, () -> host.current.findViewById(R.id.loadingView).getVisibility() == View.GONE);
         // the user taps select-all on the empty list
         click(R.id.tv_collect);
         assertFalse(host.current.isFinishing());
@@ -478,15 +484,8 @@ public class CourseTableTest {
     @Test
     public void emptyClassroomsOfferRetryWhenTheServerIsUnreachable() {
         host.home();
-        String backend = System.getProperty("backend.url");
-        System.setProperty("backend.url", "http://127.0.0.1:9");
-        try {
-            host.start(new Intent(RuntimeEnvironment.getApplication(), EmptyClassroomActivity.class));
-            assertTrue(host.waitFor(() -> host.current.findViewById(R.id.errorView).getVisibility() == View.VISIBLE, 10));
-            assertEquals("加载失败，点击重试", text(R.id.errorView));
-        } finally {
-            System.setProperty("backend.url", backend);
-        }
+        startUnreachable(EmptyClassroomActivity.class, () -> host.current.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
+        assertEquals("加载失败，点击重试", text(R.id.errorView));
         click(R.id.errorView);
         assertTrue(host.waitFor(() -> onScreen("A201") != null, 10));
     }
