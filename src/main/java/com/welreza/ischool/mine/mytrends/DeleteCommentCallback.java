@@ -17,13 +17,11 @@ class DeleteCommentCallback implements RequestHelper.ResponseCallback<Map> {
 
     final MyTrendsFragment fragment;
     final TrendsAdapter adapter;
-    final int position;
     final Object item;
 
     DeleteCommentCallback(MyTrendsFragment fragment, TrendsAdapter adapter, int position) {
         this.fragment = fragment;
         this.adapter = adapter;
-        this.position = position;
         this.item = adapter.getItem(position);
     }
 

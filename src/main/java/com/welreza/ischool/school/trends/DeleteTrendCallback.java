@@ -10,13 +10,11 @@ import java.util.Map;
 class DeleteTrendCallback implements RequestHelper.ResponseCallback<Map> {
     final TrendsFragment fragment;
     final TrendsAdapter adapter;
-    final int position;
     final Object item;
 
     DeleteTrendCallback(TrendsFragment fragment, TrendsAdapter adapter, int position) {
         this.fragment = fragment;
         this.adapter = adapter;
-        this.position = position;
         this.item = adapter.getItem(position);
     }
 

@@ -16,13 +16,11 @@ class DeleteResponseCallback implements RequestHelper.ResponseCallback<Map> {
     final CertificateActivity activity;
     final Map item;
     final BaseQuickAdapter adapter;
-    final int position;
 
     DeleteResponseCallback(CertificateActivity activity, Map item, BaseQuickAdapter adapter, int position) {
         this.activity = activity;
         this.item = item;
         this.adapter = adapter;
-        this.position = position;
     }
 
     @Override

@@ -16,13 +16,11 @@ class DeleteCallback implements RequestHelper.ResponseCallback<Map> {
     final HonorActivity activity;
     final Map map;
     final BaseQuickAdapter adapter;
-    final int position;
 
     DeleteCallback(HonorActivity activity, Map map, BaseQuickAdapter adapter, int position) {
         this.activity = activity;
         this.map = map;
         this.adapter = adapter;
-        this.position = position;
     }
 
     @Override

@@ -16,13 +16,11 @@ class DeleteResponseCallback implements RequestHelper.ResponseCallback<Map> {
     final WorkActivity activity;
     final Map data;
     final BaseQuickAdapter adapter;
-    final int position;
 
     DeleteResponseCallback(WorkActivity activity, Map data, BaseQuickAdapter adapter, int position) {
         this.activity = activity;
         this.data = data;
         this.adapter = adapter;
-        this.position = position;
     }
 
     @Override
