@@ -73,8 +73,8 @@ public class MailTwoDetailActivity extends BaseLceActivity<Map, DetailContract.D
     }
 
     /**
-     * Unlike MailNewDetailActivity.start, this passes scope and isMailBox. Those two extras decide the reply bar and
-     * the title.
+     * Unlike MailNewDetailActivity.start, this passes scope and isMailBox. Those two extras decide
+     * the reply bar and the title.
      */
     public static void start(Context context, int mailId, int scope, boolean isMailBox){
         Intent intent = new Intent(context, MailTwoDetailActivity.class);
