@@ -309,14 +309,8 @@ public class SignInTest {
 
     @Test
     public void collectWifiMacsForAClassroom() {
-        ScanResult near = new ScanResult();
-        near.BSSID = "aa:bb:cc:00:00:01";
-        near.level = -40;
-        ScanResult far = new ScanResult();
-        far.BSSID = "aa:bb:cc:00:00:02";
-        far.level = -80;
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE))
-                .setScanResults(Arrays.asList(far, near));
+                .setScanResults(Arrays.asList(scan("aa:bb:cc:00:00:02", -80), scan("aa:bb:cc:00:00:01", -40)));
         openCollect(R.id.btnInfoCollect);
         assertTrue(host.waitForScreen(CollectMacActivity.class, 10));
         // the rooms of the first building, the scanned access points strongest first

@@ -34,7 +34,8 @@ public class TrainingExpandListView extends ExpandableListView implements
   TrainingListAdapter adapter;
 
   /**
-   * attrs are passed to the superclass; inflation from XML builds the same list as the plain constructor.
+   * attrs are passed to the superclass; inflation from XML builds the same list as the plain
+   * constructor.
    */
   public TrainingExpandListView(Context context, AttributeSet attrs) {
     super(context, attrs);
