@@ -20,12 +20,15 @@ import android.widget.TextView;
 
 import com.netease.nim.R;
 import com.welreza.ischool.baidu.BaiDuLocationTestActivity;
+import com.welreza.ischool.bean.SignDetails;
+import com.welreza.ischool.bean.SignInfoOfDay;
 import com.welreza.ischool.homepage.all.AllActivity;
 import com.welreza.ischool.homepage.collect.AddClazzRoomActivity;
 import com.welreza.ischool.homepage.collect.CollectMacActivity;
 import com.welreza.ischool.homepage.collect.InfoCollectActivity;
 import com.welreza.ischool.homepage.collect.SelectSchoolActivity;
 import com.welreza.ischool.homepage.sign.SignActivity;
+import com.welreza.ischool.homepage.sign.SignDayListAdapter;
 import com.welreza.ischool.homepage.sign.SignDetailActivity;
 import com.welreza.ischool.homepage.sign.SignHistoryListActivity;
 import com.welreza.ischool.homepage.sign.SignLaunchInfoActivity;
@@ -34,9 +37,11 @@ import com.welreza.ischool.util.UserPrefs;
 import com.welreza.ischool.view.calendar.CalendarView;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.After;
@@ -194,6 +199,28 @@ public class SignInTest {
         host.start(intent);
         host.onScreen("您查询" + day(-1, "yyyy-MM-") + "01至" + yesterday + "的签到情况显示如下：");
         host.onScreen("早操签到");
+    }
+
+    @Test
+    public void dayListsTakeDaysWithoutRecords() {
+        host.home();
+        SignDetails done = new SignDetails();
+        done.setStatus(1);
+        done.setSign_type("早操签到");
+        done.setStart_time("1500000000");
+        Map<String, SignInfoOfDay> days = new LinkedHashMap<>();
+        days.put("2026-12-01", new SignInfoOfDay(1, 0, 1, Arrays.asList(done)));
+        days.put("2026-12-02", new SignInfoOfDay(0, 0, 1, new ArrayList<>()));
+        ListView parent = new ListView(host.current);
+        // a range whose last day is empty still shows the others' records
+        new SignDayListAdapter(null, days, host.current, false).getView(0, null, parent);
+        assertEquals(View.VISIBLE, parent.getVisibility());
+        // a day that came without a list
+        days.put("2026-12-03", new SignInfoOfDay(0, 0, 1, null));
+        new SignDayListAdapter(null, days, host.current, false).getView(0, null, parent);
+        assertEquals(View.VISIBLE, parent.getVisibility());
+        new SignDayListAdapter(days.get("2026-12-03"), days, host.current, true).getView(0, null, parent);
+        assertEquals(View.INVISIBLE, parent.getVisibility());
     }
 
     @Test

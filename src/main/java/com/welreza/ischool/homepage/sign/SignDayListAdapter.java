@@ -99,9 +99,9 @@ public class SignDayListAdapter extends BaseAdapter {
             pendingList = new ArrayList<>();//初始化待签记录列表
             abnormalList = new ArrayList<>();//初始化异常签到记录列表
             //根据签到信息分类情况添加至不同类别的list中
-            if (dayInfo != null) {
-                // All three lists are rebuilt on every getView call. When dayInfo is null, details
-                // keeps its previous value, which starts as an empty list.
+            if (dayInfo != null && dayInfo.getList() != null) {
+                // All three lists are rebuilt on every getView call. When dayInfo or its list is
+                // null, details keeps its previous value, which starts as an empty list.
                 details = dayInfo.getList();
                 // Null records are skipped. A status other than 0, 1 or 2 goes into no list.
                 for (int i = 0; i < details.size(); i++) {
@@ -220,9 +220,6 @@ public class SignDayListAdapter extends BaseAdapter {
             //根据签到信息分类情况添加至不同类别的list中
             if (signInfoMap != null && !signInfoMap.isEmpty()) {
                 for (Map.Entry<String, SignInfoOfDay> entry : signInfoMap.entrySet()) {
-                    // details is assigned before the empty check. After the loop it therefore
-                    // holds the list of the last entry visited, and HashMap iteration order is
-                    // unspecified.
                     details = entry.getValue().getList();
                     if (details == null || details.isEmpty()) {
                         continue;
@@ -239,8 +236,8 @@ public class SignDayListAdapter extends BaseAdapter {
                     }
                 }
             }
-            // Visibility therefore depends only on that last entry, not on the merged lists.
-            if (details.isEmpty()) {
+            // Hidden only when the merged lists of all days hold no record.
+            if (normalList.isEmpty() && pendingList.isEmpty() && abnormalList.isEmpty()) {
                 parent.setVisibility(View.INVISIBLE);
             } else {
                 parent.setVisibility(View.VISIBLE);
