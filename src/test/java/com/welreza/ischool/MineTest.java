@@ -309,6 +309,9 @@ public class MineTest {
         }
         ShadowLooper.idleMainLooper();
         assertEquals("[00:11:22:33:44:55]", savedBtMac());
+        // leaving the screen unregisters its receiver
+        AppHost.destroy(host.current);
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(BluetoothDevice.ACTION_FOUND)));
     }
 
     @Test

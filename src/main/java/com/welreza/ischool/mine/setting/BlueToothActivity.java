@@ -38,6 +38,8 @@ public class BlueToothActivity extends BaseActivity {
     //已配对蓝牙物理地址
     List<String> deviceAddresses = new ArrayList<>();
     BroadcastReceiver receiver = new BluetoothReceiver(this);
+    // Set once startScan has registered the receiver, which onDestroy then unregisters.
+    boolean receiverRegistered;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,6 +82,7 @@ public class BlueToothActivity extends BaseActivity {
         filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         // Registered on every call, so each scan adds one registration of the same receiver.
         registerReceiver(receiver, filter);
+        receiverRegistered = true;
         // Discovery runs asynchronously and reports found devices to the receiver.
         bluetoothAdapter.startDiscovery();
         Set<BluetoothDevice> bondedDevices = bluetoothAdapter.getBondedDevices();
@@ -106,6 +109,14 @@ public class BlueToothActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (receiverRegistered) {
+            unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
 
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
