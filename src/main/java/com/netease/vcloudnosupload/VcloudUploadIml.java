@@ -41,6 +41,8 @@ public class VcloudUploadIml extends VcloudUpload {
     Context mContext;
     private WanNOSObject wanNOSObject;
     private UploadBuilder builder;
+    // True while the one retry after a 403 runs, so a second 403 ends the upload.
+    private boolean retrying;
 
 
     protected VcloudUploadIml(Context context, UploadBuilder builder) {
@@ -250,11 +252,16 @@ public class VcloudUploadIml extends VcloudUpload {
                     + ret.getResponse());
             if (ret.isOK() && !TextUtils.isEmpty(ret.getCallbackRetMsg())) {
                 return HOST_NOS + uploadInfo.uploadBucketName + "/" + uploadInfo.uploadObjectName;
-            } else if(ret.getHttpCode() == 403) {
+            } else if(ret.getHttpCode() == 403 && !retrying) {
                 // On 403, retry once more with null context and null info. The null info forces a
-                // fresh init request for a new token, bucket and object. Each further 403 recurses
-                // again.
-                return uploadFile(videoFile, null,null,back);
+                // fresh init request for a new token, bucket and object. A 403 on the retry
+                // returns null.
+                retrying = true;
+                try {
+                    return uploadFile(videoFile, null,null,back);
+                } finally {
+                    retrying = false;
+                }
             }
         }
         return null;
