@@ -30,10 +30,10 @@ class SearchCallback implements RequestHelper.ResponseCallback<Map> {
 
             Map data = (Map) response.get().get("data");
             List list = (List) data.get("list");
-            // An empty page ends load-more; only a first-page load that is not a refresh shows the
-            // no-result view.
+            // An empty later page ends load-more; an empty first page, searched or refreshed,
+            // shows the no-result view.
             if (list == null || list.size() <= 0) {
-                if (refresh || presenter.page != 1) {
+                if (presenter.page != 1) {
                     presenter.getView().loadMoreEnd(false);
                 } else {
                     //提示无结果

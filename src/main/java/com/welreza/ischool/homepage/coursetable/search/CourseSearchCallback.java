@@ -37,9 +37,9 @@ class CourseSearchCallback implements RequestHelper.ResponseCallback<Map> {
           presenter.getView().finishLoadMore(presenter.page == 1);
         }
       } else {
-        // An empty result after a refresh or on a later page only ends loading more; an empty
-        // first search shows the no-result state.
-        if (pullToRefresh || presenter.page != 1) {
+        // An empty later page only ends loading more; an empty first page, searched or
+        // refreshed, shows the no-result state.
+        if (presenter.page != 1) {
           presenter.getView().finishLoadMore(false);
         } else {
           presenter.getView().showResult(false);
