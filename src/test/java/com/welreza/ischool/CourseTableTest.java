@@ -201,6 +201,8 @@ public class CourseTableTest {
         pick(R.id.et_teacher, "赵老师");
         click(R.id.tv_right);
         assertTrue(host.waitForToast("保存成功"));
+        // the detail's list takes the saved course with the building id it did not pick again
+        assertEquals("2", CourseNewEditActivity.courseParams.get("building_id"));
         table();
         // the building it did not pick again is kept
         assertEquals("实训楼B", ((TextView) cell(1, 12).findViewById(R.id.tv_floor)).getText().toString());

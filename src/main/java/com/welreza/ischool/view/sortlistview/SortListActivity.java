@@ -110,7 +110,7 @@ public class SortListActivity extends BaseActivity {
     }
 
     /** Gson gives numbers as Double: 12.0 is sent back as "12". */
-    static String text(Object value) {
+    public static String text(Object value) {
         if (value instanceof Double && (Double) value == Math.floor((Double) value)) {
             return String.valueOf(((Double) value).longValue());
         }

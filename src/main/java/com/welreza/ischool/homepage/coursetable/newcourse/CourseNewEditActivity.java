@@ -146,6 +146,13 @@ public class CourseNewEditActivity extends BaseActivity{
             etCourseName.setText(courseInfo.get("cname").toString());
             etTeacher.setText(courseInfo.get("teacher").toString());
             etClassroom.setText(courseInfo.get("classroom").toString());
+            // The pickers' ids and building start as the course's own, so a save that picks
+            // nothing again sends them unchanged.
+            courseId = SortListActivity.text(courseInfo.get("cid"));
+            teacherId = SortListActivity.text(courseInfo.get("teacher_id"));
+            buildingId = SortListActivity.text(courseInfo.get("building_id"));
+            roomId = SortListActivity.text(courseInfo.get("classroom_id"));
+            buildingName = SortListActivity.text(courseInfo.get("building_name"));
             if(courseInfo.get("contact")!=""&&courseInfo.get("contact")!=null){
                 etTeacherPhone.setText(courseInfo.get("contact").toString());
             }else{
@@ -377,7 +384,6 @@ public class CourseNewEditActivity extends BaseActivity{
         // sends the raw value.
         courseParams.put("time_id",CourseTableAdapter.selectedSection+".0");
         courseParams.put("teacher",teacherName);
-        // An id never picked stays null and becomes the text "null" in this map.
         courseParams.put("teacher_id",""+teacherId);
         courseParams.put("contact",teacherPhone);
         courseParams.put("building_id",""+buildingId);
@@ -392,7 +398,8 @@ public class CourseNewEditActivity extends BaseActivity{
             // Gson parses numbers into a Map as Double, hence the cast. Only edits carry
             // course_id.
             int course_id = ((Double) courseInfo.get("course_id")).intValue();
-            courseParams.put("course_id",course_id);
+            // Kept a Double, so that editing this entry again can cast it as above.
+            courseParams.put("course_id",(double) course_id);
         }
 
         GsonRequest<Map> request2 = new GsonRequest<>("http://app.school-app.example/Client/Course/updateCourse.html", RequestMethod.POST, Map.class);
