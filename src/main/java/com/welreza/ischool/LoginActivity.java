@@ -262,7 +262,7 @@ public class LoginActivity extends UI implements View.OnKeyListener{
         }else{
             deviceId ="";
         }
-        final GsonRequest<Map> request = new GsonRequest<>("http://app.campusapp.example/Client/User/login.html", RequestMethod.POST, Map.class);
+        final GsonRequest<Map> request = new GsonRequest<>("https://app.campusapp.example/Client/User/login.html", RequestMethod.POST, Map.class);
         request.add("user_name", userName);
         request.add("password", password);
         request.add("type", "0");

@@ -96,7 +96,7 @@ public class WelcomeActivity extends Activity {
      */
     void routeOnStart() {
         UserPrefs prefs = UserPrefs.getInstance(this);
-        GsonRequest<Map> login = new GsonRequest<>("http://app.campusapp.example/Client/User/login.html", RequestMethod.POST, Map.class);
+        GsonRequest<Map> login = new GsonRequest<>("https://app.campusapp.example/Client/User/login.html", RequestMethod.POST, Map.class);
         login.add("user_name", prefs.getLoginAccount());
         login.add("password", prefs.getLoginPw());
         login.add("type", "0");

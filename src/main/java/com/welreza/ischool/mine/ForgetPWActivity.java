@@ -76,7 +76,7 @@ public class ForgetPWActivity extends BaseActivity {
                 } else if (!edNewPW.getText().toString().equals(edConfirmPW.getText().toString())) {
                     ToastUtils.showToast(this, "两次输入密码不一致");
                 } else {
-                    com.yanzhenjie.nohttp.rest.Request<Map> forgetPwRequest = new GsonRequest<Map>("http://api.example/Client/User/forgetPwd.html", com.yanzhenjie.nohttp.RequestMethod.POST, Map.class);
+                    com.yanzhenjie.nohttp.rest.Request<Map> forgetPwRequest = new GsonRequest<Map>("https://api.example/Client/User/forgetPwd.html", com.yanzhenjie.nohttp.RequestMethod.POST, Map.class);
                     forgetPwRequest.add("user_name", etPhone.getText().toString());
                     forgetPwRequest.add("phone_num", etPhone.getText().toString());
                     forgetPwRequest.add("mobile_code", edValidation.getText().toString());

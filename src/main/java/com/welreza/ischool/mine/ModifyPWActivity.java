@@ -89,7 +89,7 @@ public class ModifyPWActivity extends BaseActivity {
               return;
           }
           com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>(
-                  "http://app.school.example/Client/User/updateUserPassword.html", RequestMethod.POST, Map.class);
+                  "https://app.school.example/Client/User/updateUserPassword.html", RequestMethod.POST, Map.class);
 
           request.add("old_password", edOldPW.getText().toString());
           request.add("new_password", edNewPW.getText().toString());

@@ -452,7 +452,7 @@ public class LeaveNewDataActivity extends BaseActivity {
     //提交签到
     final void submitSign() {
         loadingView.setVisibility(View.VISIBLE);
-        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://app.campus-service.example/Client/Leave/signLeave.html", RequestMethod.POST, Map.class);
+        com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("https://app.campus-service.example/Client/Leave/signLeave.html", RequestMethod.POST, Map.class);
         request.add("leave_id", ToastUtils.formatNumber(((Double) leaveDetail.get("leave_id")).doubleValue(), "0"));
         request.add("sign_address", address);
         if (uploadPhotoAdapter.getItemCount() > 1) {

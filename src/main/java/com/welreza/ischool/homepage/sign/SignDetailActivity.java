@@ -127,7 +127,7 @@ public class SignDetailActivity extends BaseActivity {
             } else {
                 /* 提交签到 */
                 com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>(
-                        "http://app.service.example/Client/SignIn/studentSignIn.html", Map.class);
+                        "https://app.service.example/Client/SignIn/studentSignIn.html", Map.class);
                 request.add("sign_in_id", ToastUtils.formatNumber((double) signData.get("sign_in_id"), "0"));
                 request.add("positioning", positioningAddress);
 

@@ -160,7 +160,7 @@ public class SignItemAdapter extends BaseDataBindingAdapter {
             Date date = new Date(System.currentTimeMillis());
             final String signTime = format.format(date);
             if (!TextUtils.isEmpty(location) && !location.contains("nullnull")) {
-                com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("http://app.campus.example/Client/SignIn/studentSignIn.html", Map.class);
+                com.yanzhenjie.nohttp.rest.Request request = new GsonRequest<>("https://app.campus.example/Client/SignIn/studentSignIn.html", Map.class);
                 // Uses the position saved at tap time, looked up in the data as it is now.
                 final Map item = (Map) mData.get(selectedPosition);
                 // The id arrives as a Double. It goes through the formatter because toString would

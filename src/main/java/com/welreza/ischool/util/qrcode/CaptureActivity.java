@@ -276,7 +276,7 @@ public class CaptureActivity extends UI implements SurfaceHolder.Callback {
 
   public void signIn(String ticket) {
     Request<Map> request =
-        new GsonRequest<>("http://app.campus.example/Client/SignIn/qrcodeSignIn.html", RequestMethod.POST, Map.class);
+        new GsonRequest<>("https://app.campus.example/Client/SignIn/qrcodeSignIn.html", RequestMethod.POST, Map.class);
     request.add("sign_in_id", ticket);
     RequestHelper.execute(this, request, new SignInCallback(this));
   }
