@@ -402,8 +402,8 @@ public class CourseTableTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("/Classroom/webClassroom/sid/"));
     }
 
-    @Test
-    public void classicTableCachesCoursesAndAddsOneToASlot() {
+    /** Opens the classic table's editor from the detail of the Java course's cell. */
+    private CourseEditActivity classicEditor() {
         host.home();
         host.start(new Intent(RuntimeEnvironment.getApplication(), CourseTableActivity.class));
         tap("Java程序设计@实训楼B B301");
@@ -411,7 +411,12 @@ public class CourseTableTest {
         assertNotNull(onScreen("刘老师"));
         click(R.id.iv_right);
         assertTrue(host.waitForScreen(CourseEditActivity.class, 10));
-        CourseEditActivity editor = (CourseEditActivity) host.current;
+        return (CourseEditActivity) host.current;
+    }
+
+    @Test
+    public void classicTableCachesCoursesAndAddsOneToASlot() {
+        CourseEditActivity editor = classicEditor();
         assertTrue(host.waitFor(() -> field(editor, "teachers") != null, 10));
         click(R.id.tv_right);
         assertEquals("课名不能为空", ShadowToast.getTextOfLatestToast());
@@ -438,13 +443,7 @@ public class CourseTableTest {
 
     @Test
     public void classicEditorKeepsItsFieldsWhenAPickerIsLeftWithBack() {
-        host.home();
-        host.start(new Intent(RuntimeEnvironment.getApplication(), CourseTableActivity.class));
-        tap("Java程序设计@实训楼B B301");
-        assertTrue(host.waitForScreen(CourseDetailActivity.class, 10));
-        click(R.id.iv_right);
-        assertTrue(host.waitForScreen(CourseEditActivity.class, 10));
-        CourseEditActivity editor = (CourseEditActivity) host.current;
+        CourseEditActivity editor = classicEditor();
         String name = text(R.id.et_courseName);
         // the user opens the course name list and goes back without choosing
         click(R.id.et_courseName);
